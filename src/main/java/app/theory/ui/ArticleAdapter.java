@@ -1,0 +1,136 @@
+package app.theory.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrebex.ContractLawBook.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.AdsManager;
+import app.compat.ResourceLock;
+import app.html.HtmlParser;
+import app.list.ListAdapter;
+import app.list.ListViewHolder;
+import app.model.ArticleItem;
+import app.res.DrawableLoader;
+
+/**
+ * Lists articles. Rows at positions 0, 4, … 36 use a layout with an ad slot, but they still show
+ * the article at that same position.
+ */
+public final class ArticleAdapter extends ListAdapter {
+    public ArticleClickListener clickListener;
+    public final Activity activity;
+    public final List items;
+
+    public ArticleAdapter(Activity activity, ArrayList arrayList) {
+        this.activity = activity;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final void onBindViewHolder(ListViewHolder holder, int i) {
+        // Both branches bind image, trimmed title and description the same way. Ad rows also click
+        // through to their article and load a native ad.
+        if (holder instanceof NativeAdViewHolder) {
+            NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
+
+            List items = this.items;
+
+            ArticleItem paramView = (ArticleItem) items.get(i);
+
+            loadImage(paramView.imagePath, nativeAdViewHolder.image);
+            String str1 = paramView.title;
+            String title = str1.trim();
+            nativeAdViewHolder.title.setText(title);
+
+            // The content is HTML; only the body text is shown, with the tags dropped.
+            String descriptionid = HtmlParser.parse(paramView.content).body().text();
+            nativeAdViewHolder.description.setText(descriptionid);
+            // The listener holds the holder rather than i, so the position is resolved when the
+            // row is clicked.
+            MenuClickListener menuClickListener = new MenuClickListener(this, 0, holder);
+            View view = nativeAdViewHolder.itemView;
+            view.setOnClickListener(menuClickListener);
+            FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
+            // Runs on every bind, so a recycled ad row requests a fresh ad each time.
+            AdsManager.loadNativeAd(this.activity, frameLayout, this.activity.getString(R.string.admob_native_id));
+        } else {
+            ArticleViewHolder articleViewHolder = (ArticleViewHolder) holder;
+
+            List items = this.items;
+            ArticleItem paramView = (ArticleItem) items.get(i);
+            loadImage(paramView.imagePath, articleViewHolder.image);
+
+            String str1 = paramView.title;
+            String title = str1.trim();
+            articleViewHolder.title.setText(title);
+
+            String descriptionid = HtmlParser.parse(paramView.content).body().text();
+            articleViewHolder.description.setText(descriptionid);
+
+            MenuClickListener menuClickListener = new MenuClickListener(this, 1, holder);
+            View view = articleViewHolder.itemView;
+            view.setOnClickListener(menuClickListener);
+        }
+    }
+
+    @Override
+    public final ListViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
+        // Type 1 comes from getItemViewType for the ad positions.
+        if (i == 1) {
+            return new NativeAdViewHolder(this, from.inflate(R.layout.item_view_native_list_artikel, recyclerView, false));
+        }
+        return new ArticleViewHolder(this, from.inflate(R.layout.item_list_artikel, recyclerView, false));
+    }
+
+    public final void loadImage(String str, ImageView imageView) {
+        File file = new File(str);
+        // imagePath is treated as a local file path. If the file is missing, the row shows the
+        // bundled icon1 instead.
+        if (file.exists()) {
+            RequestManager requestManager = Glide.b(this.activity).b(this.activity);
+            requestManager.getClass();
+            Context context = requestManager.y;
+            Glide glide = requestManager.x;
+            new RequestBuilder(glide, requestManager, Drawable.class, context).load(file).into(imageView);
+        } else {
+            Object lock = ResourceLock.lock;
+            imageView.setImageDrawable(DrawableLoader.getDrawable(this.activity, R.drawable.icon1));
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Ad rows take no extra positions; the count equals the number of items.
+        return this.items.size();
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        List list = this.items;
+        // every fourth of the first 40 positions shows a native ad
+        if (list.get(i) != null) {
+            for (int i2 = 0; i2 < 40; i2 += 4) {
+                if (i == i2) {
+                    return 1;
+                }
+            }
+        }
+        return 0;
+    }
+}

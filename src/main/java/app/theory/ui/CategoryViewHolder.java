@@ -1,0 +1,44 @@
+package app.theory.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valrebex.ContractLawBook.ListKategori;
+import com.valrebex.ContractLawBook.R;
+
+import app.list.ListViewHolder;
+import app.style.AppFonts;
+
+/**
+ * Plain category row. A click passes the holder's adapter position to the adapter's listener.
+ */
+public final class CategoryViewHolder extends ListViewHolder implements View.OnClickListener {
+    public final ContentListAdapter adapter;
+    public final ImageView image;
+    public final TextView title;
+    public final TextView description;
+
+    public CategoryViewHolder(ContentListAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        this.image = (ImageView) view.findViewById(R.id.imageView2);
+        this.title = (TextView) view.findViewById(R.id.textView1);
+        this.title.setTypeface(AppFonts.primary(adapter.activity));
+        this.description = (TextView) view.findViewById(R.id.nbArticles);
+        ((TextView) view.findViewById(R.id.textView2)).setTypeface(AppFonts.secondary(adapter.activity));
+        view.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The listener is read at click time, so one set on the adapter after this holder was
+        // created still receives clicks.
+        CategoryClickListener listener = adapter.listener;
+        if (listener != null) {
+            // Read at click time so it reflects moves since binding.
+            int position = getAdapterPosition();
+            ((ListKategori) listener).openCategory(position);
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.theory.ui;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.widget.b0_2;
+
+import com.valrebex.ContractLawBook.AboutCoursesBook;
+import com.valrebex.ContractLawBook.AdsBro.ConsentFormCallback;
+import com.valrebex.ContractLawBook.KebijakanPrivasiCourses;
+import com.valrebex.ContractLawBook.ListArtikel;
+import com.valrebex.ContractLawBook.R;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import app.ads.ConsentForm;
+import app.list.ListViewHolder;
+
+/**
+ * kind 0 and 1 are article-row clicks, for ad rows and plain rows. Any other kind handles the
+ * About screen buttons by view id.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public MenuClickListener(Object owner, int kind, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent;
+        switch (kind) {
+            case 0: {
+                ArticleAdapter adapter = (ArticleAdapter) owner;
+                ListViewHolder holder = (ListViewHolder) payload;
+
+                if (adapter.clickListener != null) {
+                    // The position is read at click time, so it follows rows that moved after
+                    // binding. -1 means the holder currently has no adapter position, and the
+                    // click is ignored.
+                    int i = holder.getAdapterPosition();
+
+                    if (i != -1) {
+                        ((ListArtikel) adapter.clickListener).openArticle(i);
+                    }
+                }
+            }
+            break;
+
+            case 1: {
+                ArticleAdapter adapter = (ArticleAdapter) owner;
+                ListViewHolder holder = (ListViewHolder) payload;
+
+                if (adapter.clickListener != null) {
+                    int i = holder.getAdapterPosition();
+
+                    if (i != -1) {
+                        ((ListArtikel) adapter.clickListener).openArticle(i);
+                    }
+                }
+            }
+            break;
+
+            default: {
+                AboutCoursesBook aboutCoursesBook = (AboutCoursesBook) owner;
+                b0_2 helper = (b0_2) payload;
+                int i1 = AboutCoursesBook.defaultFlag;
+                aboutCoursesBook.getClass();
+                int i2 = view.getId();
+                if (i2 == R.id.RateSaya) {
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + aboutCoursesBook.getPackageName()));
+                    aboutCoursesBook.startActivity(intent);
+                } else if (i2 == R.id.HubungKami) {
+                    intent = new Intent("android.intent.action.SEND");
+                    intent.putExtra("android.intent.extra.EMAIL", new String[]{"contact@mail.example"});
+                    intent.putExtra("android.intent.extra.SUBJECT", aboutCoursesBook.getString(R.string.app_name));
+                    intent.setType("text/plain");
+                    // Lists the apps that can send the message so a Gmail handler can be targeted
+                    // directly.
+                    List queryIntentActivities = aboutCoursesBook.getPackageManager().queryIntentActivities(intent, 0);
+                    Iterator it = queryIntentActivities.iterator();
+                    ResolveInfo resolveInfo = null;
+                    // prefer the last Gmail handler found
+                    while (it.hasNext()) {
+                        ResolveInfo resolveInfo2 = (ResolveInfo) it.next();
+                        // A Gmail handler is matched by a package ending in ".gm" or "gmail" in
+                        // the activity name. The name is lower-cased in the default locale.
+                        if (resolveInfo2.activityInfo.packageName.endsWith(".gm") || resolveInfo2.activityInfo.name.toLowerCase(Locale.getDefault()).contains("gmail")) {
+                            resolveInfo = resolveInfo2;
+                        }
+                    }
+                    // With no match the intent stays implicit and the system chooses the handler.
+                    if (resolveInfo != null) {
+                        ActivityInfo activityInfo = resolveInfo.activityInfo;
+                        intent.setClassName(activityInfo.packageName, activityInfo.name);
+                    }
+                    aboutCoursesBook.startActivity(intent);
+                } else if (i2 == R.id.PrivacyPolicy) {
+                    intent = new Intent(aboutCoursesBook.getApplicationContext(), KebijakanPrivasiCourses.class);
+                    aboutCoursesBook.startActivity(intent);
+                } else if (i2 == R.id.SettingsApp) {
+                    // The consent form has to be loaded beforehand. Otherwise the click only logs
+                    // an error.
+                    ConsentForm consentForm = (ConsentForm) helper.e_3;
+                    if (consentForm != null) {
+                        consentForm.show(aboutCoursesBook, new ConsentFormCallback(1, helper));
+                    } else {
+                        Log.e("GDPRHelper", "Consent form is null. Please make sure to call loadForm() first.");
+                    }
+                }
+            }
+            break;
+        }
+    }
+}

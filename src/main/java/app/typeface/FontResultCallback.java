@@ -1,0 +1,62 @@
+package app.typeface;
+
+import java.util.ArrayList;
+
+import app.callback.TypefaceCallback;
+import app.collection.SimpleMap;
+import app.util.ResultConsumer;
+
+/**
+ * kind 0 hands one result to a single TypefaceCallback. Other kinds fan the result out to every
+ * consumer queued under the target key.
+ */
+public final class FontResultCallback implements ResultConsumer {
+    public final int kind;
+    public final Object target;
+
+    public FontResultCallback(int kind, Object obj) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                deliver((TypefaceResult) obj);
+                return;
+            default:
+                deliver((TypefaceResult) obj);
+                return;
+        }
+    }
+
+    public final void deliver(TypefaceResult result) {
+        switch (this.kind) {
+            case 0:
+                if (result == null) {
+                    // A null result becomes failure code -3, so the callback never receives null.
+                    result = new TypefaceResult(-3);
+                }
+                ((TypefaceCallback) this.target).deliverResult(result);
+                return;
+            default:
+                ArrayList<ResultConsumer> arrayList;
+                // The list is taken out under the lock so it is delivered only once. Consumers
+                // then run after the lock is released.
+                synchronized (TypefaceLoader.lock) {
+                    SimpleMap pending = TypefaceLoader.pendingRequests;
+                    arrayList = (ArrayList) pending.getOrDefault((String) this.target, null);
+                    if (arrayList == null) {
+                        // No pending entry for this key means there is nothing to deliver.
+                        return;
+                    }
+                    pending.remove((String) this.target);
+                }
+                for (int i = 0; i < arrayList.size(); i++) {
+                    ((ResultConsumer) arrayList.get(i)).accept(result);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.typeface;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+
+import androidx.appcompat.widget.r_2;
+
+import com.google.android.gms.internal.ads.ul0;
+
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import app.collection.BoundedCache;
+import app.collection.SimpleMap;
+import app.fonts.FontFetcher;
+import app.graphics.TypefaceFactory;
+
+public abstract class TypefaceLoader {
+    /**
+     * Holds built typefaces keyed by the providerAuthority string, so a repeated request skips the
+     * fetch.
+     */
+    public static final BoundedCache cache = new BoundedCache(16);
+    public static final ThreadPoolExecutor executor;
+    /**
+     * Guards pendingRequests.
+     */
+    public static final Object lock = new Object();
+    public static final SimpleMap pendingRequests = new SimpleMap();
+
+    static {
+        TypefaceThreadFactory threadFactory = new TypefaceThreadFactory();
+        // At most one thread with an unbounded queue, so queued tasks run one at a time in
+        // submission order.
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 10000, TimeUnit.MILLISECONDS, new LinkedBlockingDeque(), threadFactory);
+        // Lets the single worker exit after 10 s idle instead of staying alive.
+        threadPoolExecutor.allowCoreThreadTimeOut(true);
+        executor = threadPoolExecutor;
+    }
+
+    /**
+     * Returns a cached typeface, or fetches and builds one. Failure codes: -1 when the package is
+     * not found, -2 when the fetch status is 1, -3 for other failures, and otherwise the first
+     * non-zero font result code.
+     */
+    public static TypefaceResult fetchTypeface(final String providerAuthority, final Context applicationContext, final r_2 request, final int i2) {
+        BoundedCache typefaceCache = cache;
+        Typeface typeface = (Typeface) typefaceCache.get(providerAuthority);
+        if (typeface != null) {
+            return new TypefaceResult(typeface);
+        }
+        try {
+            int i;
+            ul0 f = FontFetcher.fetchFonts(applicationContext, request);
+            int i3 = f.y;
+            if (i3 == 0) {
+                FontInfo[] fontInfos = (FontInfo[]) f.z;
+                // Starts at 1 so that a null or empty font list is reported as code 1.
+                i = 1;
+                if (fontInfos != null && fontInfos.length != 0) {
+                    int length = fontInfos.length;
+                    int i4 = 0;
+                    // the first non-zero result code decides; negative codes become -3
+                    while (true) {
+                        if (i4 >= length) {
+                            i = 0;
+                            break;
+                        }
+                        i = fontInfos[i4].resultCode;
+                        if (i != 0) {
+                            if (i < 0) {
+                                i = -3;
+                            }
+                            break;
+                        }
+                        i4++;
+                    }
+                }
+            } else {
+                // Fetch status 1 maps to -2; any other non-zero status maps to -3.
+                i = i3 != 1 ? -3 : -2;
+            }
+            if (i != 0) {
+                return new TypefaceResult(i);
+            }
+            Typeface q = TypefaceFactory.impl.createFromFontInfo(applicationContext, (FontInfo[]) f.z, i2);
+            if (q != null) {
+                // Only successful builds are cached, so a failed request is fetched again on the
+                // next call.
+                typefaceCache.put(providerAuthority, q);
+                return new TypefaceResult(q);
+            }
+            return new TypefaceResult(-3);
+        } catch (PackageManager.NameNotFoundException unused) {
+            return new TypefaceResult(-1);
+        }
+    }
+}

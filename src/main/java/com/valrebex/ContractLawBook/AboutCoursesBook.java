@@ -1,0 +1,103 @@
+package com.valrebex.ContractLawBook;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.b0_2;
+import androidx.fragment.app.a_2;
+
+import f.m_2;
+
+import fragments.MoreAppsFragment;
+
+import java.util.Objects;
+
+import app.theory.ui.MenuClickListener;
+
+/**
+ * Screen that lists the app's settings, rating, more-apps, contact and privacy entries, all routed
+ * through one shared click listener.
+ */
+public class AboutCoursesBook extends m_2
+{
+
+    // Create Field
+    public RelativeLayout  privacyPolicyLayout,rateAppLayout,moreAppsLayout,settingsLayout;
+    public TextView versionText;
+    public Button contactButton;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about_cokolatos);
+
+        // Load more apps fragment
+        a_2 transaction = new a_2(k());
+        // The more-apps fragment goes into the container before the toolbar setup, so the layout
+        // must already be inflated by setContentView above.
+        transaction.e(R.id.container_frag_more_app, new MoreAppsFragment(), null, 2);
+        transaction.d(false);
+
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        p(toolbar);
+        Objects.requireNonNull(n()).F(true);
+        n().G();
+        n().H(0);
+        // Title comes from the launching intent; if the extra is missing, getStringExtra returns
+        // null.
+        setTitle(getIntent().getStringExtra("title"));
+
+        // Find all button layout
+        privacyPolicyLayout = (RelativeLayout) findViewById(R.id.PrivacyPolicy);
+        contactButton = (Button) findViewById(R.id.HubungKami);
+        rateAppLayout = (RelativeLayout) findViewById(R.id.RateSaya);
+        moreAppsLayout = (RelativeLayout) findViewById(R.id.AppLain);
+        versionText = (TextView) findViewById(R.id.version_name);
+        settingsLayout = (RelativeLayout) findViewById(R.id.SettingsApp);
+        b0_2 contactHelper = new b0_2(this);
+        try {
+            // Shows the installed version name; the lookup is for this app's own package, so the
+            // catch only logs.
+            versionText.setText("Version "  + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        // Load menu click listener
+        MenuClickListener menuClickListener = new MenuClickListener(this,2,contactHelper);
+
+        // Set click listener to all button layout
+        settingsLayout.setOnClickListener(menuClickListener);
+        rateAppLayout.setOnClickListener(menuClickListener);
+        moreAppsLayout.setOnClickListener(menuClickListener);
+        contactButton.setOnClickListener(menuClickListener);
+        privacyPolicyLayout.setOnClickListener(menuClickListener);
+
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // The result intent is set and finish is called before the item is checked, so every menu
+        // item, not only home, closes the screen with result code 223.
+        Intent ret = new Intent();
+        ret.putExtra("title", "List Favorites");
+        setResult(223, ret);
+        finish();
+
+         if (item.getItemId() == android.R.id.home) {
+            finish();
+        } else {
+            Toast.makeText(getApplicationContext(), item.getTitle(), Toast.LENGTH_SHORT).show();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

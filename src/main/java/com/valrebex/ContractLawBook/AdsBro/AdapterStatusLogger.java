@@ -1,0 +1,40 @@
+package com.valrebex.ContractLawBook.AdsBro;
+
+import android.media.MediaPlayer;
+import android.util.Log;
+
+import com.valrebex.ContractLawBook.config.AppController;
+
+import java.util.Map;
+
+/**
+ * Kinds 0 to 2 ignore the initialization result, and any other kind logs each adapter's status and
+ * latency.
+ */
+public final class AdapterStatusLogger implements d4.c_2 {
+    public final int kind;
+
+    @Override
+    public final void a(d4.b_2 initializationStatus) {
+        switch (kind) {
+            case 0:
+            case 1:
+            case 2:
+                return;
+            default:
+                MediaPlayer mediaPlayer = AppController.x;
+                Map<String, d4.a_2> statusMap = initializationStatus.i();
+
+                for (Object o : statusMap.keySet()) {
+                    String adapter = (String)o;
+                    d4.a_2 status = (d4.a_2)statusMap.get(adapter);
+                    Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapter, status.c(), status.d()));
+                }
+                return;
+        }
+    }
+
+    public AdapterStatusLogger(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,94 @@
+package com.valrebex.ContractLawBook.AdsBro;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.b0_2;
+
+import com.valrebex.ContractLawBook.MainActivity;
+import com.valrebex.ContractLawBook.R;
+
+import y3.f_2;
+
+/**
+ * Static interstitial state and a click counter are shared by all callers. Both show methods
+ * increment the same counter.
+ */
+public final class AdsHelper {
+
+    public static b0_2 consentHelper;
+
+    public static i4.a_2 interstitialAd;
+    public static int clickCount = 0;
+
+    public AdsHelper() {}
+
+    public final void loadBannerAd(Activity activity, FrameLayout bannerContainer) {
+        // Each load replaces the shared consentHelper that BannerAdListener later reads.
+        consentHelper = new b0_2(activity);
+
+        String ctrl = consentHelper.d();
+        f_2 adRequest = consentHelper.c(ctrl);
+
+        if (bannerContainer != null) {
+            BannerAdLoader runnable = new BannerAdLoader(this, activity, bannerContainer, adRequest, ctrl);
+            // Posting defers the size calculation until the container is laid out on the UI
+            // thread. A null container skips the load.
+            bannerContainer.post(runnable);
+        }
+    }
+
+    public static void loadInterstitialAd(Activity activity) {
+        consentHelper = new b0_2(activity);
+        String ctrl = consentHelper.d();
+
+        f_2 adRequest = consentHelper.c(ctrl);
+
+        i4.a_2.a(activity, activity.getResources().getString(R.string.admob_interstitial_id), adRequest, new InterstitialLoadCallback());
+    }
+
+    public static void showInterstitialEveryTwo(MainActivity activity) {
+        ++clickCount;
+        // This fires on every even click. Because the counter is shared with
+        // showInterstitialEverySixth, mixing the two changes the rhythm.
+        if (clickCount % 2 == 0) {
+            i4.a_2 ad = interstitialAd;
+            if (ad != null) {
+                // The callback is attached after show is called. A fast dismissal could still fire
+                // before it is set.
+                ad.c(activity);
+                t1.v_2 fullScreenCallback = new ShowCallback(0, activity);
+                interstitialAd.b(fullScreenCallback);
+            } else {
+                // With no ad ready this click only starts a load, so the next qualifying click can
+                // show.
+                loadInterstitialAd(activity);
+            }
+        }
+    }
+
+    public static void showInterstitialEverySixth(Activity activity) {
+
+        ++clickCount;
+
+        // For example, clicks 6, 12 and 18 trigger this, and other clicks do nothing.
+        if (clickCount % 6 == 0) {
+
+            i4.a_2 ad = interstitialAd;
+
+            if (ad != null) {
+                ad.c(activity);
+                t1.v_2 fullScreenCallback = new ShowCallback(1, activity);
+                interstitialAd.b(fullScreenCallback);
+            } else {
+                loadInterstitialAd(activity);
+            }
+        }
+    }
+
+    static {
+        new Handler();
+        clickCount = 0;
+    }
+}

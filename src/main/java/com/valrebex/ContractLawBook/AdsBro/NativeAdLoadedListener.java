@@ -1,0 +1,113 @@
+package com.valrebex.ContractLawBook.AdsBro;
+
+import android.app.Activity;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.valrebex.ContractLawBook.R;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.cn;
+
+import h4.d0_2;
+
+import h5.x_2;
+
+/**
+ * The style field selects the layout: 0 is small, 1 is the article detail layout, and anything
+ * else is the big native layout.
+ */
+public final class NativeAdLoadedListener implements m4.b_2 {
+
+    public final int style;
+    public final Activity activity;
+    public final FrameLayout container;
+
+    @Override
+    public final void e(cn nativeAd) {
+        cn previousAd;
+        // The previously shown native ad is destroyed before the new one replaces it
+        switch (this.style){
+            case 0:
+                m4.c_2 old0 = x_2.b;
+                if (old0 != null) {
+                    previousAd = (cn)old0;
+
+                    try {
+                        if (false){
+                            throw new RemoteException();
+                        }
+                        previousAd.a.x();
+                    }catch (RemoteException e){
+                        // A failed destroy is only logged, and the new ad still replaces the old
+                        // one.
+                        d0_2.h("", e);
+                    }
+                }
+
+                x_2.b = nativeAd;
+                // Inflates without a parent, so root layout params from the XML are dropped when
+                // the view is added.
+                NativeAdView smallAdView = (NativeAdView)this.activity.getLayoutInflater()
+                        .inflate(R.layout.admob_small_native2, (ViewGroup)null);
+                x_2.z(nativeAd, smallAdView);
+                // Clears the container first so only one native ad view is ever inside it.
+                this.container.removeAllViews();
+                this.container.addView((View)smallAdView);
+                return;
+            case 1:
+                m4.c_2 old1 = x_2.b;
+                if (old1 != null) {
+                    previousAd = (cn)old1;
+
+                    try {
+                        if (false){
+                            throw new RemoteException();
+                        }
+                        previousAd.a.x();
+                    }catch (RemoteException e){
+                        d0_2.h("", e);
+                    }
+                }
+
+                x_2.b = nativeAd;
+                NativeAdView detailAdView = (NativeAdView)LayoutInflater.from(this.activity)
+                        .inflate(R.layout.admob_native_detail_artikel, (ViewGroup)this.container, false);
+                x_2.z(nativeAd, detailAdView);
+                this.container.removeAllViews();
+                this.container.addView((View)detailAdView);
+                return;
+            default:
+                m4.c_2 old2 = x_2.b;
+                if (old2 != null) {
+                    previousAd = (cn)old2;
+
+                    try {
+                        if (false){
+                            throw new RemoteException();
+                        }
+                        previousAd.a.x();
+                    }catch (RemoteException e){
+                        d0_2.h("", e);
+                    }
+                }
+
+                x_2.b = nativeAd;
+                NativeAdView view = (NativeAdView)(activity.getLayoutInflater()
+                        .inflate(R.layout.admob_big_native, (ViewGroup)null));
+                x_2.z(nativeAd, view);
+                this.container.removeAllViews();
+                this.container.addView((View)view);
+        }
+
+
+    }
+
+    public NativeAdLoadedListener(Activity activity, FrameLayout container, int style) {
+        this.style = style;
+        this.activity = activity;
+        this.container = container;
+    }
+}

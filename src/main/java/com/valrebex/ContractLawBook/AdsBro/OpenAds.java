@@ -1,0 +1,174 @@
+package com.valrebex.ContractLawBook.AdsBro;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.r_2;
+
+import com.valrebex.ContractLawBook.R;
+import com.valrebex.ContractLawBook.config.AppController;
+import com.google.android.gms.internal.ads.va;
+
+import h4.d0_2;
+
+import java.util.Date;
+
+/**
+ * Shows an app open ad when the process comes to the foreground and keeps one ad loaded ahead of
+ * time. It listens to both activity callbacks, to track the current activity, and the process
+ * lifecycle, to catch foreground events.
+ */
+public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.d_2 {
+
+    public final AppController myApplication;
+    public va appOpenAd = null;
+
+    public static boolean isShowingAd;
+
+    public long loadTime = 0;
+    public Activity currentActivity;
+
+    public OpenAds(AppController myApplication) {
+        this.myApplication = myApplication;
+        this.myApplication.registerActivityLifecycleCallbacks(this);
+        // Registers with the process-wide lifecycle so that onStart fires when the app as a whole
+        // returns to the foreground.
+        e0_2.F.C.a(this);
+    }
+
+
+    /**
+     * Loads only when no fresh ad is held, so repeated activity callbacks do not start overlapping
+     * requests.
+     */
+    public final void loadAd() {
+        if (isAdValid()) {
+            return;
+        }
+
+        y3.f_2 request = new y3.f_2(new g7.d_2(24));
+
+        // currentActivity must be non-null here. A call after onActivityDestroyed and before the
+        // next start or resume would throw.
+        va.a(
+                myApplication,
+                currentActivity.getString(R.string.open_ads),
+                request,
+                new AppOpenAdLoader(this)
+        );
+    }
+
+    // A loaded app open ad is used for at most four hours
+    public final boolean isAdValid() {
+        // 4 * 3600000 ms is 14,400,000 ms. An ad loaded at time T is valid until T + 14,399,999
+        // ms.
+        return appOpenAd != null && (new Date().getTime() - loadTime) < 4 * 3600000;
+    }
+
+    @Override
+    public final void onStart(r_2 owner) {
+        showAdIfAvailable();
+        Log.d("AppOpenManager", "onStart");
+    }
+
+    public final void showAdIfAvailable() {
+        // isShowingAd is static, so a second instance cannot show over an ad that is already on
+        // screen.
+        if (!isShowingAd && isAdValid()) {
+            Log.d("AppOpenManager", "Will show ad.");
+            // The show callback must be attached before showing so that dismissal clears the ad
+            // and starts a reload.
+            appOpenAd.b.x = new ShowCallback(2, this);
+            va appOpenAd = this.appOpenAd;
+            Activity activity = currentActivity;
+            b5.b_2 activityWrapper = new b5.b_2(activity);
+
+            try {
+                if (false) throw new RemoteException();
+                appOpenAd.a.N0(activityWrapper, appOpenAd.b);
+            } catch (RemoteException e) {
+                d0_2.l("#007 Could not call remote method.", e);
+            }
+
+        } else {
+            Log.d("AppOpenManager", "Can not show ad.");
+            // When no ad can be shown, this queues one for the next foreground event.
+            loadAd();
+        }
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        // Start and resume both refresh the activity that the ad will be shown over.
+        currentActivity = activity;
+        loadAd();
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+        loadAd();
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        // Any destroyed activity clears the reference, even if another activity is still in front.
+        currentActivity = null;
+    }
+
+    @Override
+    public final void b(r_2 owner) {
+
+        // Adds a second observer to the owner's lifecycle that also shows the ad on start.
+        owner.h().a(new androidx.lifecycle.d_2() {
+            @Override
+            public final void onStart(r_2 owner) {
+                showAdIfAvailable();
+                Log.d("AppOpenManager", "onStart");
+            }
+
+            @Override
+            public final void a(r_2 owner) {}
+
+            @Override
+            public final void b(r_2 owner) {}
+
+            @Override
+            public final void d(r_2 owner) {}
+
+            @Override
+            public final void onDestroy(r_2 owner) {}
+
+            @Override
+            public final void onStop(r_2 owner) {}
+        });
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {}
+
+    @Override
+    public final void a(r_2 owner) {}
+
+    @Override
+    public final void d(r_2 owner) {}
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {}
+
+    @Override
+    public final void onStop(r_2 owner) {}
+
+    @Override
+    public final void onDestroy(r_2 owner) {}
+
+    @Override
+    public final void onActivityStopped(Activity activity) {}
+}

@@ -1,0 +1,283 @@
+package com.valrebex.ContractLawBook;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.b0_2;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.p0_2;
+import androidx.fragment.app.q0_2;
+
+import async.MainThreadExecutor;
+import async.TaskSource;
+
+import callbacks.ReviewCompleteListener;
+
+import com.valrebex.ContractLawBook.AdsBro.AdsHelper;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.play.core.review.ReviewInfo;
+
+import common.Task;
+
+import consent.DebugSettingsBuilder;
+
+import consentcallbacks.ConsentFailureCallback;
+
+import consentexec.ConsentHolder;
+
+import consentinfo.ConsentInformation;
+import consentinfo.ConsentInformationProvider;
+
+import consentparams.ConsentRequestParameters;
+
+import consentrequest.ConsentRequest;
+
+import core.ImageLoader;
+import core.RequestReviewTask;
+import core.ReviewException;
+
+import debug.DebugSettings;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import logging.Logger;
+
+import app.ui.EmptyCallback;
+import app.ui.MenuClickListener;
+import app.ui.MultiActionClickListener;
+
+import review.ReviewManager;
+
+import reviewclient.ReviewManagerImpl;
+
+import reviewutil.ReviewUtils;
+
+import service.ReviewService;
+
+import support.ActivityCallback;
+import support.ConsentCallback;
+import support.IndexedClickListener;
+import support.ThemedActivity;
+
+/**
+ * Home screen: wires the six menu cards and search field, starts the review request, the consent
+ * check, the ads and the location dialog.
+ */
+public class MainActivity extends ThemedActivity {
+
+    /**
+     * Created in onCreate; holds the review client used for the in-app review request.
+     */
+    public ReviewManager reviewManager;
+    public ReviewInfo reviewInfo;
+    /**
+     * Category id that means "no category"; SearchTheoryActivity compares its id_cat extra against
+     * this to decide between all theories and one category.
+     */
+    public static final int DEFAULT_VALUE = 0;
+    @Override
+    public void onBackPressed() {
+        // Queues a pop on the fragment manager before the default back handling runs.
+        q0_2 fm = getSupportFragmentManager();
+        fm.v(new p0_2(fm, -1, 0), false);
+        super.onBackPressed();
+
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main3);
+
+        MobileAds.a(MainActivity.this, new EmptyCallback());
+
+        ImageView imageView = findViewById(R.id.image_kategori);
+        ImageLoader.load(this, imageView, R.drawable.icon_kategori_depan);
+
+         imageView = findViewById(R.id.image_artikel);
+        ImageLoader.load(this, imageView, R.drawable.icon_artikel_depan);
+
+         imageView = findViewById(R.id.image_favorite);
+        ImageLoader.load(this, imageView, R.drawable.icon_favorite_depan);
+
+         imageView = findViewById(R.id.image_quiz);
+        ImageLoader.load(this, imageView, R.drawable.icon_quiz_depan);
+
+         imageView = findViewById(R.id.rate_us);
+        ImageLoader.load(this, imageView, R.drawable.icon_rate_depan);
+
+         imageView = findViewById(R.id.image_about);
+        ImageLoader.load(this, imageView, R.drawable.icon_about_depan);
+
+
+        EditText searchEditText = findViewById(R.id.form_cari_artikel);
+        searchEditText.setOnClickListener(new IndexedClickListener(2, this));
+
+
+        CardView cKategori = findViewById(R.id.cKategori);
+        cKategori.setOnClickListener(new MenuClickListener(MainActivity.this, 0));
+
+        CardView cBookMark =  findViewById(R.id.cBookmark);
+        cBookMark.setOnClickListener(new MenuClickListener(MainActivity.this, 1));
+
+        CardView cQuiz =  findViewById(R.id.cTheory);
+        cQuiz.setOnClickListener(new MenuClickListener(MainActivity.this, 2));
+
+
+        CardView cPripolicy = findViewById(R.id.cPripolicy);
+        cPripolicy.setOnClickListener(new MenuClickListener(MainActivity.this, 3));
+
+
+        CardView rateBro = findViewById(R.id.cRateBro);
+        rateBro.setOnClickListener(new MenuClickListener(MainActivity.this, 4));
+
+        CardView aboutUs = findViewById(R.id.cAboutUs);
+        aboutUs.setOnClickListener(new MenuClickListener(MainActivity.this, 5));
+
+
+        // Falls back to the activity itself if the application context is null, so the review
+        // client always gets a context.
+        Context context = getApplicationContext();
+
+        if (context == null) {
+            context = MainActivity.this;
+        }
+        reviewManager = new ReviewManager(new ReviewManagerImpl(context));
+        // Request the in-app review flow; fails right away when the Play Store service is missing
+        ReviewManagerImpl reviewClient = (ReviewManagerImpl) reviewManager.delegate;
+        Logger logger = ReviewManagerImpl.logger;
+        logger.debug("requestInAppReview (%s)", new Object[]{reviewClient.packageName});
+        ReviewService reviewService = reviewClient.service;
+        Task reviewInfo;
+        // Without the review service the task is failed at once with a ReviewException, so the
+        // listeners below still run, on the failure path.
+        if (reviewService == null) {
+            logger.error("Play Store app is either not installed or not the official version");
+            ReviewException reviewException = new ReviewException(-1, 1);
+            reviewInfo = new Task(4);
+            reviewInfo.setException(reviewException);
+        } else {
+            TaskSource taskSource = new TaskSource();
+            reviewService.run(new RequestReviewTask(reviewClient, taskSource, taskSource, 3), taskSource);
+            reviewInfo = taskSource.task;
+        }
+        // Listeners are attached in both branches, so they see either the failed task or the
+        // service result.
+        reviewInfo.addOnCompleteListener(new ReviewCompleteListener(14, this));
+        reviewInfo.addListener(MainThreadExecutor.INSTANCE, new ActivityCallback(10, this));
+        ReviewUtils.check(null);
+
+        b0_2 consentRequestParameters = new b0_2(this);
+        // The consent request runs only while is_first_install reads false; a missing key also
+        // counts as false.
+        boolean isFirstInstall = ((SharedPreferences) consentRequestParameters.c).getBoolean("is_first_install", false);
+        if (!isFirstInstall) {
+            DebugSettingsBuilder debugSettingsBuilder = new DebugSettingsBuilder(this);
+            // Geography is forced for debugging, so every device on this path is treated as if it
+            // were in that region.
+            debugSettingsBuilder.debugGeography = 1;
+            // Test devices are registered by the SHA-256 hex of their device ID
+            String hashedDeviceId = null;
+            try {
+                byte[] digest = MessageDigest.getInstance("SHA-256")
+                        .digest("YOUR_TEST_DEVICE_ID".getBytes(StandardCharsets.UTF_8)); // device ID
+                StringBuilder hexBuilder = new StringBuilder();
+                // Masking with 0xff keeps negative bytes from sign-extending, and single digits
+                // are zero-padded, so each byte gives exactly two hex characters and the 32-byte
+                // digest gives 64.
+                for (byte b : digest) {
+                    String hex = Integer.toHexString(b & 0xff);
+                    if (hex.length() == 1) {
+                        hexBuilder.append('0');
+                    }
+                    hexBuilder.append(hex);
+                }
+                hashedDeviceId = hexBuilder.toString();
+            } catch (NoSuchAlgorithmException e) {
+                e.printStackTrace();
+            }
+            ((List) debugSettingsBuilder.testDeviceHashedIds).add(hashedDeviceId);
+            DebugSettings debugSettings = debugSettingsBuilder.build();
+
+            // Create ConsentRequestParameters and set the debug settings
+            ConsentRequestParameters requestParameters1 = new ConsentRequestParameters();
+            requestParameters1.debugSettings = debugSettings;
+            requestParameters1.tagForUnderAgeOfConsent = false;
+            ConsentRequestParameters params = new ConsentRequestParameters(requestParameters1);
+
+            ConsentInformation consentInformation = (ConsentInformation) ConsentInformationProvider.get(MainActivity.this).informationSupplier.get();
+            // The consent information is stored on the helper so the success and failure callbacks
+            // built from it can reach it.
+            consentRequestParameters.d = consentInformation;
+
+                ConsentHolder consentHolder = consentInformation.holder;
+
+                ConsentCallback listener = new ConsentCallback(7, consentRequestParameters);
+
+                ConsentFailureCallback consentFailureCallback = new ConsentFailureCallback(13, consentRequestParameters);
+
+                ((Executor) consentHolder.executor).execute(new ConsentRequest(consentHolder, MainActivity.this, params, listener, consentFailureCallback)); // Panggil permintaan consent
+
+                Log.d("GDPRHelper", "Checking for consent...");
+        }
+
+        // The ads load right after the consent request is queued; they do not wait for it to
+        // finish.
+        AdsHelper.loadInterstitialAd(this);
+
+        FrameLayout layBanner = findViewById(R.id.layBanner);
+        AdsHelper adsHelper = new AdsHelper();
+        adsHelper.loadBannerAd(this, layBanner);
+
+        SharedPreferences preferences = getSharedPreferences("my_app_preferences", Context.MODE_PRIVATE);
+        boolean hasLocationConsent = preferences.getBoolean("location_consent", false);
+
+        // The dialog appears on every launch until location_consent is stored as true in
+        // my_app_preferences.
+        if (!hasLocationConsent) {
+            // Tampilkan dialog permintaan lokasi kepada pengguna
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
+            builder.setTitle("Location data")
+                    .setMessage(getString(R.string.en_location))
+                    .setNeutralButton("Ok", new MultiActionClickListener(0, this));
+            AlertDialog dialog = builder.create();
+            dialog.show();
+        } else {
+            Log.d("MyApp", "Location consent has already been given.");
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        // Only request code 1 is handled; results with any other code are ignored here.
+        if (requestCode == 1) {
+            // An empty grantResults array counts as denied.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                Log.d("MyApp", "Location permission granted.");
+            } else {
+                Log.d("MyApp", "Location permission denied.");
+            }
+        }
+    }
+    @Override
+    public void onPanelClosed(int featureId, @NonNull Menu menu) {
+        super.onPanelClosed(featureId, menu);
+    }
+
+}
