@@ -3,7 +3,7 @@ package app.typeface;
 import java.util.ArrayList;
 
 import app.callback.TypefaceCallback;
-import app.collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 import app.util.ResultConsumer;
 
 /**
@@ -45,7 +45,7 @@ public final class FontResultCallback implements ResultConsumer {
                 // The list is taken out under the lock so it is delivered only once. Consumers
                 // then run after the lock is released.
                 synchronized (TypefaceLoader.lock) {
-                    SimpleMap pending = TypefaceLoader.pendingRequests;
+                    SimpleArrayMap pending = TypefaceLoader.pendingRequests;
                     arrayList = (ArrayList) pending.getOrDefault((String) this.target, null);
                     if (arrayList == null) {
                         // No pending entry for this key means there is nothing to deliver.

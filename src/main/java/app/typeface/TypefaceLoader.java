@@ -4,31 +4,31 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import androidx.appcompat.widget.r_2;
+import androidx.core.provider.FontRequest;
 
-import com.google.android.gms.internal.ads.ul0;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import app.collection.BoundedCache;
-import app.collection.SimpleMap;
-import app.fonts.FontFetcher;
-import app.graphics.TypefaceFactory;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.graphics.TypefaceCompat;
 
 public abstract class TypefaceLoader {
     /**
      * Holds built typefaces keyed by the providerAuthority string, so a repeated request skips the
      * fetch.
      */
-    public static final BoundedCache cache = new BoundedCache(16);
+    public static final LruCache cache = new LruCache(16);
     public static final ThreadPoolExecutor executor;
     /**
      * Guards pendingRequests.
      */
     public static final Object lock = new Object();
-    public static final SimpleMap pendingRequests = new SimpleMap();
+    public static final SimpleArrayMap pendingRequests = new SimpleArrayMap();
 
     static {
         TypefaceThreadFactory threadFactory = new TypefaceThreadFactory();
@@ -45,18 +45,18 @@ public abstract class TypefaceLoader {
      * not found, -2 when the fetch status is 1, -3 for other failures, and otherwise the first
      * non-zero font result code.
      */
-    public static TypefaceResult fetchTypeface(final String providerAuthority, final Context applicationContext, final r_2 request, final int i2) {
-        BoundedCache typefaceCache = cache;
+    public static TypefaceResult fetchTypeface(final String providerAuthority, final Context applicationContext, final FontRequest request, final int i2) {
+        LruCache typefaceCache = cache;
         Typeface typeface = (Typeface) typefaceCache.get(providerAuthority);
         if (typeface != null) {
             return new TypefaceResult(typeface);
         }
         try {
             int i;
-            ul0 f = FontFetcher.fetchFonts(applicationContext, request);
-            int i3 = f.y;
+            FontsContractCompat.FontFamilyResult f = FontsContractCompat.fetchFonts(applicationContext, null, request);
+            int i3 = f.getStatusCode();
             if (i3 == 0) {
-                FontInfo[] fontInfos = (FontInfo[]) f.z;
+                FontInfo[] fontInfos = f.getFonts();
                 // Starts at 1 so that a null or empty font list is reported as code 1.
                 i = 1;
                 if (fontInfos != null && fontInfos.length != 0) {
@@ -68,7 +68,7 @@ public abstract class TypefaceLoader {
                             i = 0;
                             break;
                         }
-                        i = fontInfos[i4].resultCode;
+                        i = fontInfos[i4].getResultCode();
                         if (i != 0) {
                             if (i < 0) {
                                 i = -3;
@@ -85,7 +85,7 @@ public abstract class TypefaceLoader {
             if (i != 0) {
                 return new TypefaceResult(i);
             }
-            Typeface q = TypefaceFactory.impl.createFromFontInfo(applicationContext, (FontInfo[]) f.z, i2);
+            Typeface q = TypefaceCompat.createFromFontInfo(applicationContext, null, f.getFonts(), i2);
             if (q != null) {
                 // Only successful builds are cached, so a failed request is fetched again on the
                 // next call.

@@ -8,12 +8,14 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.valrebex.ContractLawBook.MainActivity;
 
 import ads.DialogController;
 import ads.HelpLinkDialog;
 import ads.UrlLauncher;
-import permission.PermissionHelper;
 import services.AdServices;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -46,9 +48,9 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 prefs.edit().putBoolean("location_consent", true).apply();
                 Log.d("IzinLokasi", "Location consent has been given.");
 
-                if (PermissionHelper.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     // Izin belum diberikan, minta izin
-                    PermissionHelper.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
                 } else {
                     Log.d("MyApp", "Location permission has already been granted.");
                 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.SplashTimer;
 
@@ -14,7 +14,7 @@ import fonts.TypefaceProvider;
 /**
  * Splash screen that starts a countdown on creation and cancels it when destroyed.
  */
-public class LayarPembukaBro extends BaseActivity {
+public class LayarPembukaBro extends AppCompatActivity {
 	/**
 	 * Set in onPause and cleared in onResume, so other code can check whether the screen is in the
 	 * foreground.

@@ -14,19 +14,17 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.b0_2;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.q0_2;
-
-import async.MainThreadExecutor;
-import async.TaskSource;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import callbacks.ReviewCompleteListener;
 
 import com.valrebex.ContractLawBook.AdsBro.AdsHelper;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.play.core.review.ReviewInfo;
-
-import common.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.gms.tasks.Task;
 
 import consent.DebugSettingsBuilder;
 
@@ -42,8 +40,6 @@ import consentparams.ConsentRequestParameters;
 import consentrequest.ConsentRequest;
 
 import core.ImageLoader;
-import core.RequestReviewTask;
-import core.ReviewException;
 
 import debug.DebugSettings;
 
@@ -53,30 +49,19 @@ import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import logging.Logger;
-
 import app.ui.EmptyCallback;
 import app.ui.MenuClickListener;
 import app.ui.MultiActionClickListener;
 
-import review.ReviewManager;
-
-import reviewclient.ReviewManagerImpl;
-
-import reviewutil.ReviewUtils;
-
-import service.ReviewService;
-
 import support.ActivityCallback;
 import support.ConsentCallback;
 import support.IndexedClickListener;
-import support.ThemedActivity;
 
 /**
  * Home screen: wires the six menu cards and search field, starts the review request, the consent
  * check, the ads and the location dialog.
  */
-public class MainActivity extends ThemedActivity {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * Created in onCreate; holds the review client used for the in-app review request.
@@ -91,8 +76,8 @@ public class MainActivity extends ThemedActivity {
     @Override
     public void onBackPressed() {
         // Queues a pop on the fragment manager before the default back handling runs.
-        q0_2 fm = getSupportFragmentManager();
-        fm.v(new p0_2(fm, -1, 0), false);
+        FragmentManager fm = getSupportFragmentManager();
+        fm.popBackStack();
         super.onBackPressed();
 
     }
@@ -156,30 +141,13 @@ public class MainActivity extends ThemedActivity {
         if (context == null) {
             context = MainActivity.this;
         }
-        reviewManager = new ReviewManager(new ReviewManagerImpl(context));
-        // Request the in-app review flow; fails right away when the Play Store service is missing
-        ReviewManagerImpl reviewClient = (ReviewManagerImpl) reviewManager.delegate;
-        Logger logger = ReviewManagerImpl.logger;
-        logger.debug("requestInAppReview (%s)", new Object[]{reviewClient.packageName});
-        ReviewService reviewService = reviewClient.service;
-        Task reviewInfo;
-        // Without the review service the task is failed at once with a ReviewException, so the
-        // listeners below still run, on the failure path.
-        if (reviewService == null) {
-            logger.error("Play Store app is either not installed or not the official version");
-            ReviewException reviewException = new ReviewException(-1, 1);
-            reviewInfo = new Task(4);
-            reviewInfo.setException(reviewException);
-        } else {
-            TaskSource taskSource = new TaskSource();
-            reviewService.run(new RequestReviewTask(reviewClient, taskSource, taskSource, 3), taskSource);
-            reviewInfo = taskSource.task;
-        }
-        // Listeners are attached in both branches, so they see either the failed task or the
-        // service result.
+        reviewManager = ReviewManagerFactory.create(context);
+        // Request the in-app review flow; without the Play Store service the library fails the
+        // task right away with a ReviewException, so the listeners below still run, on the
+        // failure path.
+        Task<ReviewInfo> reviewInfo = reviewManager.requestReviewFlow();
         reviewInfo.addOnCompleteListener(new ReviewCompleteListener(14, this));
-        reviewInfo.addListener(MainThreadExecutor.INSTANCE, new ActivityCallback(10, this));
-        ReviewUtils.check(null);
+        reviewInfo.addOnFailureListener(new ActivityCallback(10, this));
 
         b0_2 consentRequestParameters = new b0_2(this);
         // The consent request runs only while is_first_install reads false; a missing key also
