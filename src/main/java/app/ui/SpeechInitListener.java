@@ -27,9 +27,9 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
         boolean canSpeak = false;
         Locale localeID = artikel.localeID;
         if (status == TextToSpeech.SUCCESS) {
-            // Only LANG_AVAILABLE counts; country or variant matches are treated as unavailable
-            // and trigger the install prompt.
-            if (artikel.textToSpeech.isLanguageAvailable(localeID) == TextToSpeech.LANG_AVAILABLE) {
+            // LANG_AVAILABLE and the country or variant matches above it all count; missing data
+            // or an unsupported language triggers the install prompt.
+            if (artikel.textToSpeech.isLanguageAvailable(localeID) >= TextToSpeech.LANG_AVAILABLE) {
                 canSpeak = true;
             } else {
                 Toast.makeText(artikel.getApplicationContext(), artikel.getResources().getString(R.string.tts_install_msg), Toast.LENGTH_LONG).show();

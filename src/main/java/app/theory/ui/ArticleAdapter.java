@@ -5,9 +5,11 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrebex.ContractLawBook.R;
@@ -20,18 +22,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.AdsManager;
-import app.compat.ResourceLock;
-import app.html.HtmlParser;
-import app.list.ListAdapter;
-import app.list.ListViewHolder;
-import app.model.ArticleItem;
-import app.res.DrawableLoader;
+import model.ArticleItem;
+
+import org.jsoup.Jsoup;
 
 /**
  * Lists articles. Rows at positions 0, 4, … 36 use a layout with an ad slot, but they still show
  * the article at that same position.
  */
-public final class ArticleAdapter extends ListAdapter {
+public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArticleClickListener clickListener;
     public final Activity activity;
     public final List items;
@@ -42,7 +41,7 @@ public final class ArticleAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ListViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Both branches bind image, trimmed title and description the same way. Ad rows also click
         // through to their article and load a native ad.
         if (holder instanceof NativeAdViewHolder) {
@@ -58,7 +57,7 @@ public final class ArticleAdapter extends ListAdapter {
             nativeAdViewHolder.title.setText(title);
 
             // The content is HTML; only the body text is shown, with the tags dropped.
-            String descriptionid = HtmlParser.parse(paramView.content).body().text();
+            String descriptionid = Jsoup.parse(paramView.content).body().text();
             nativeAdViewHolder.description.setText(descriptionid);
             // The listener holds the holder rather than i, so the position is resolved when the
             // row is clicked.
@@ -79,7 +78,7 @@ public final class ArticleAdapter extends ListAdapter {
             String title = str1.trim();
             articleViewHolder.title.setText(title);
 
-            String descriptionid = HtmlParser.parse(paramView.content).body().text();
+            String descriptionid = Jsoup.parse(paramView.content).body().text();
             articleViewHolder.description.setText(descriptionid);
 
             MenuClickListener menuClickListener = new MenuClickListener(this, 1, holder);
@@ -89,7 +88,7 @@ public final class ArticleAdapter extends ListAdapter {
     }
 
     @Override
-    public final ListViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         // Type 1 comes from getItemViewType for the ad positions.
         if (i == 1) {
@@ -103,14 +102,11 @@ public final class ArticleAdapter extends ListAdapter {
         // imagePath is treated as a local file path. If the file is missing, the row shows the
         // bundled icon1 instead.
         if (file.exists()) {
-            RequestManager requestManager = Glide.b(this.activity).b(this.activity);
+            RequestManager requestManager = Glide.with(this.activity);
             requestManager.getClass();
-            Context context = requestManager.y;
-            Glide glide = requestManager.x;
-            new RequestBuilder(glide, requestManager, Drawable.class, context).load(file).into(imageView);
+            requestManager.load(file).into(imageView);
         } else {
-            Object lock = ResourceLock.lock;
-            imageView.setImageDrawable(DrawableLoader.getDrawable(this.activity, R.drawable.icon1));
+            imageView.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.icon1));
         }
     }
 

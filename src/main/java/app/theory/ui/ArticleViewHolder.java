@@ -1,29 +1,67 @@
 package app.theory.ui;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.valrebex.ContractLawBook.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.ListViewHolder;
+import com.valrebex.ContractLawBook.R;
+import com.valrebex.ContractLawBook.SearchTheoryActivity;
+
 import app.style.AppFonts;
+
+import theorylist.ContentClickListener;
 
 /**
  * Holder for plain article rows (view type 0). Views are looked up once, and fonts come from the
  * adapter's activity.
+ * In ArticleAdapter the adapter sets the row's click listener when binding; in ContentListAdapter
+ * the holder handles the click itself, and the fonts are applied once here, not on every bind.
  */
-public final class ArticleViewHolder extends ListViewHolder {
+public final class ArticleViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+    /** The ContentListAdapter whose rows this holder serves; null for ArticleAdapter rows. */
+    public final ContentListAdapter adapter;
     public final ImageView image;
     public final TextView title;
     public final TextView description;
 
     public ArticleViewHolder(ArticleAdapter adapter, View view) {
         super(view);
+        this.adapter = null;
         this.image = (ImageView) view.findViewById(R.id.imageView1);
         this.title = (TextView) view.findViewById(R.id.textView1);
         this.title.setTypeface(AppFonts.primary(adapter.activity));
         this.description = (TextView) view.findViewById(R.id.description);
         ((TextView) view.findViewById(R.id.textView2)).setTypeface(AppFonts.secondary(adapter.activity));
+    }
+
+    public ArticleViewHolder(ContentListAdapter contentListAdapter, View view) {
+        super(view);
+        this.adapter = contentListAdapter;
+        ImageView imageView = (ImageView) view.findViewById(R.id.imageView1);
+        this.image = imageView;
+        TextView textView = (TextView) view.findViewById(R.id.textView1);
+        this.title = textView;
+        textView.setTypeface(AppFonts.primary(contentListAdapter.activity));
+        TextView textView2 = (TextView) view.findViewById(R.id.description);
+        this.description = textView2;
+        Activity activity = contentListAdapter.activity;
+        textView2.setTypeface(AppFonts.secondary(activity));
+        ((TextView) view.findViewById(R.id.textView2)).setTypeface(AppFonts.secondary(activity));
+        view.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A null listener leaves clicks ignored; any non-null listener must be a
+        // SearchTheoryActivity or the cast throws.
+        ContentClickListener itemClickListener = (ContentClickListener) this.adapter.clickListener;
+        if (itemClickListener == null) {
+            return;
+        }
+        ((SearchTheoryActivity) itemClickListener).openDetail(getPosition());
     }
 }

@@ -4,16 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valrebex.ContractLawBook.ListKategori;
 import com.valrebex.ContractLawBook.R;
 
-import app.list.ListViewHolder;
 import app.style.AppFonts;
 
 /**
  * Plain category row. A click passes the holder's adapter position to the adapter's listener.
  */
-public final class CategoryViewHolder extends ListViewHolder implements View.OnClickListener {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ContentListAdapter adapter;
     public final ImageView image;
     public final TextView title;
@@ -34,7 +35,7 @@ public final class CategoryViewHolder extends ListViewHolder implements View.OnC
     public final void onClick(View v) {
         // The listener is read at click time, so one set on the adapter after this holder was
         // created still receives clicks.
-        CategoryClickListener listener = adapter.listener;
+        CategoryClickListener listener = (CategoryClickListener) adapter.clickListener;
         if (listener != null) {
             // Read at click time so it reflects moves since binding.
             int position = getAdapterPosition();

@@ -6,11 +6,14 @@ import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.b0_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.valrebex.ContractLawBook.AdsBro.AdapterStatusLogger;
 import com.valrebex.ContractLawBook.AdsBro.NativeAdLoadedListener;
@@ -19,27 +22,21 @@ import com.valrebex.ContractLawBook.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ig;
 
 import adservice.OptionsParcel;
 
-import recycler.ItemLayoutParams;
-import recycler.ListItemAdapter;
-import recycler.ListItemHolder;
+import h4.d0_2;
 
-import adlog.AdLogger;
-
-import admanager.AdsManager;
+import app.ads.AdsManager;
 
 import adloader.NativeAdLoader;
 import adloader.NativeAdLoaderBuilder;
 
 import database.ArticleDatabaseHelper;
-
-import drawables.DrawableLoader;
-
-import imageoptions.ImageOptions;
 
 import model.ArticleItem;
 import model.CategoryItem;
@@ -47,17 +44,15 @@ import model.CategoryItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import htmltext.HtmlParser;
+import org.jsoup.Jsoup;
 
 import options.AdRequestOptions;
-import options.CacheStrategies;
-import options.CacheStrategy;
 
 /**
  * Binds categories (kind 0) or articles (any other kind) into one list, with every fourth row
  * among the first forty being a native ad row that still shows its item's data.
  */
-public final class ContentListAdapter extends ListItemAdapter {
+public final class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Used for image loading, string lookups, database access and as the context for each ad
@@ -71,10 +66,10 @@ public final class ContentListAdapter extends ListItemAdapter {
     public final List items;
     public final int kind;
     /**
-     * Set from outside; view holders cast it to ItemClickListener and then to SearchTheoryActivity
+     * Set from outside; view holders cast it to ContentClickListener and then to SearchTheoryActivity
      * on click, and a null value makes clicks do nothing.
      */
-    public Object listener;
+    public Object clickListener;
 
     public ContentListAdapter(Activity activity, ArrayList items, int kind) {
         this.kind = kind;
@@ -124,19 +119,19 @@ public final class ContentListAdapter extends ListItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ListItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         View view = holder.itemView;
         boolean fullSpan = true;
         switch (this.kind) {
             case 0:
                 Application application = (Application) this.activity.getApplicationContext();
                 // The same caching strategy is used for the images of both holder kinds.
-                CacheStrategy cacheStrategy = CacheStrategies.ALL;
+                DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
                 if (holder instanceof NativeCategoryViewHolder) {
                     NativeCategoryViewHolder nativeCategoryViewHolder = (NativeCategoryViewHolder) holder;
-                    // The ad row adds transform() before build, which the plain category row does
+                    // The ad row adds centerCrop() to its options, which the plain category row does
                     // not.
-                    ImageOptions imageOptions = (ImageOptions) ((ImageOptions) ((ImageOptions) new ImageOptions().transform()).cacheStrategy(cacheStrategy)).build();
+                    RequestOptions imageOptions = new RequestOptions().centerCrop().diskCacheStrategy(cacheStrategy);
                     String imagePath = ((CategoryItem) this.items.get(position)).imagePath;
                     boolean startsWithHttp = imagePath.startsWith("http://");
                     ImageView imageView = nativeCategoryViewHolder.image;
@@ -147,12 +142,12 @@ public final class ContentListAdapter extends ListItemAdapter {
                         // Has no effect on the result; the call only throws if requestManager is
                         // null.
                         requestManager.getClass();
-                        new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(imagePath).apply(imageOptions).into(imageView);
+                        requestManager.load(imagePath).apply(imageOptions).into(imageView);
                     } else {
                         RequestManager requestManager = Glide.with(application);
                         String assetPath = "file:///android_asset/".concat(imagePath);
                         requestManager.getClass();
-                        new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(assetPath).apply(imageOptions).into(imageView);
+                        requestManager.load(assetPath).apply(imageOptions).into(imageView);
                     }
                     String title = ((CategoryItem) this.items.get(position)).title.trim();
                     TextView textView = nativeCategoryViewHolder.title;
@@ -166,9 +161,9 @@ public final class ContentListAdapter extends ListItemAdapter {
                         textView2.setText(countText);
                     }
                     String adUnitId = this.activity.getString(R.string.admob_native_id);
-                    // Replaces the shared AdsManager.adRequests on every ad row bind; the load
+                    // Replaces the shared AdsManager.adHelper on every ad row bind; the load
                     // request below reads from this new instance.
-                    AdsManager.adRequests = new b0_2(this.activity);
+                    AdsManager.adHelper = new b0_2(this.activity);
                     // MobileAds initialisation runs again on each bind of an ad row.
                     MobileAds.a(this.activity, new AdapterStatusLogger(2));
                     NativeAdLoaderBuilder adLoaderBuilder = new NativeAdLoaderBuilder(this.activity, adUnitId);
@@ -181,28 +176,28 @@ public final class ContentListAdapter extends ListItemAdapter {
                     try {
                         adLoaderBuilder.service.setNativeAdOptions(new ig(4, false, -1, false, 1, new OptionsParcel(adRequestOptions2), false, 0, 0, false));
                     } catch (RemoteException e) {
-                        AdLogger.log("Failed to specify native ad options", e);
+                        d0_2.k("Failed to specify native ad options", e);
                     }
                     adLoaderBuilder.setAdListener(new SilentAdListener(0));
                     NativeAdLoader adLoader = adLoaderBuilder.build();
                     // Fires a new ad request each time this row is bound, including rebinds after
                     // scrolling.
-                    adLoader.load(AdsManager.adRequests.c(AdsManager.adRequests.d()));
+                    adLoader.load(AdsManager.adHelper.c(AdsManager.adHelper.d()));
                 } else if (holder instanceof CategoryViewHolder) {
                     CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-                    ImageOptions imageOptions2 = (ImageOptions) ((ImageOptions) new ImageOptions().cacheStrategy(cacheStrategy)).build();
+                    RequestOptions imageOptions2 = new RequestOptions().diskCacheStrategy(cacheStrategy);
                     String imagePath2 = ((CategoryItem) this.items.get(position)).imagePath;
                     boolean startsWithHttp2 = imagePath2.startsWith("http://");
                     ImageView imageView2 = categoryViewHolder.image;
                     if (startsWithHttp2 || imagePath2.startsWith("https://")) {
                         RequestManager requestManager = Glide.with(application);
                         requestManager.getClass();
-                        new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(imagePath2).apply(imageOptions2).into(imageView2);
+                        requestManager.load(imagePath2).apply(imageOptions2).into(imageView2);
                     } else {
                         RequestManager requestManager = Glide.with(application);
                         String assetPath2 = "file:///android_asset/".concat(imagePath2);
                         requestManager.getClass();
-                        new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(assetPath2).apply(imageOptions2).into(imageView2);
+                        requestManager.load(assetPath2).apply(imageOptions2).into(imageView2);
                     }
                     String title2 = ((CategoryItem) this.items.get(position)).title.trim();
                     TextView textView3 = categoryViewHolder.title;
@@ -216,26 +211,26 @@ public final class ContentListAdapter extends ListItemAdapter {
                     textView4.setText(countText2);
                 }
                 // Only regular rows span the full width
-                ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+                StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
                 // Ad rows (type 1) are set to single span and regular rows to full span.
                 if (getItemViewType(position) != 0) {
                     fullSpan = false;
                 }
-                layoutParams.fullSpan = fullSpan;
+                layoutParams.setFullSpan(fullSpan);
                 return;
             default:
                 if (holder instanceof NativeArticleViewHolder) {
                     NativeArticleViewHolder nativeArticleViewHolder = (NativeArticleViewHolder) holder;
-                    // Resource lookup by the "@drawable/name" form. An unknown name makes
-                    // getIdentifier return 0, which is then passed to DrawableLoader.
-                    Drawable drawable = DrawableLoader.getDrawable(this.activity, this.activity.getResources().getIdentifier("@drawable/" + ((ArticleItem) this.items.get(position)).imageName, null, this.activity.getPackageName()));
+                    // Resource lookup by the "drawable/name" form. An unknown name makes
+                    // getIdentifier return 0, which is then passed to ContextCompat.getDrawable.
+                    Drawable drawable = ContextCompat.getDrawable(this.activity, this.activity.getResources().getIdentifier("drawable/" + ((ArticleItem) this.items.get(position)).imageName, null, this.activity.getPackageName()));
                     ImageView imageView3 = nativeArticleViewHolder.image;
                     imageView3.setImageDrawable(drawable);
                     String title3 = ((ArticleItem) this.items.get(position)).title.trim();
                     TextView textView5 = nativeArticleViewHolder.title;
                     textView5.setText(title3);
                     // Shows the article HTML as plain text by keeping only the body's text.
-                    String summary = HtmlParser.parse(((ArticleItem) this.items.get(position)).content).body().text();
+                    String summary = Jsoup.parse(((ArticleItem) this.items.get(position)).content).body().text();
                     TextView textView6 = nativeArticleViewHolder.description;
                     textView6.setText(summary);
                     String adUnitId2 = this.activity.getString(R.string.admob_native_id);
@@ -247,27 +242,27 @@ public final class ContentListAdapter extends ListItemAdapter {
                     // Any holder that is not the native type is assumed to be an
                     // ArticleViewHolder, so a category holder here would throw ClassCastException.
                     ArticleViewHolder articleViewHolder = (ArticleViewHolder) holder;
-                    Drawable drawable2 = DrawableLoader.getDrawable(this.activity, this.activity.getResources().getIdentifier("@drawable/" + ((ArticleItem) this.items.get(position)).imageName, null, this.activity.getPackageName()));
+                    Drawable drawable2 = ContextCompat.getDrawable(this.activity, this.activity.getResources().getIdentifier("drawable/" + ((ArticleItem) this.items.get(position)).imageName, null, this.activity.getPackageName()));
                     ImageView imageView4 = articleViewHolder.image;
                     imageView4.setImageDrawable(drawable2);
                     String title4 = ((ArticleItem) this.items.get(position)).title.trim();
                     TextView textView7 = articleViewHolder.title;
                     textView7.setText(title4);
-                    String summary2 = HtmlParser.parse(((ArticleItem) this.items.get(position)).content).body().text();
+                    String summary2 = Jsoup.parse(((ArticleItem) this.items.get(position)).content).body().text();
                     TextView textView8 = articleViewHolder.description;
                     textView8.setText(summary2);
                 }
-                ItemLayoutParams layoutParams2 = (ItemLayoutParams) view.getLayoutParams();
+                StaggeredGridLayoutManager.LayoutParams layoutParams2 = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
                 if (getItemViewType(position) != 0) {
                     fullSpan = false;
                 }
-                layoutParams2.fullSpan = fullSpan;
+                layoutParams2.setFullSpan(fullSpan);
                 return;
         }
     }
 
     @Override
-    public final ListItemHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // The layout is chosen by kind and view type and must match the holder that
         // onBindViewHolder expects for the same kind.
         switch (this.kind) {

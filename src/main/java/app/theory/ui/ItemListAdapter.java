@@ -12,11 +12,11 @@ import com.valrebex.ContractLawBook.R;
 
 import java.util.List;
 
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import model.ArticleItem;
 
-import htmltext.HtmlParser;
+import org.jsoup.Jsoup;
 
 /**
  * ListView adapter for ArticleItem rows that applies asset fonts to every row.
@@ -68,16 +68,16 @@ public final class ItemListAdapter extends BaseAdapter {
         }
         ArticleItem articleItem = (ArticleItem) this.items.get(position);
         ImageView imageView = itemViewHolder.image;
-        // Here the name is looked up with type "drawable", unlike the "@drawable/" prefix in
+        // Here the name is looked up with type "drawable", unlike the "drawable/" prefix in
         // ContentListAdapter; an unknown name gives id 0.
-        imageView.setImageDrawable(DrawableLoader.getDrawable(context, context.getResources().getIdentifier(((ArticleItem) this.items.get(position)).imageName, "drawable", context.getPackageName())));
+        imageView.setImageDrawable(ContextCompat.getDrawable(context, context.getResources().getIdentifier(((ArticleItem) this.items.get(position)).imageName, "drawable", context.getPackageName())));
 
         itemViewHolder.title.setTypeface(this.boldTypeface);
         itemViewHolder.title.setText(articleItem.title.trim());
         // The description also uses the bold face, and detail gets the light face but never any
         // text.
         itemViewHolder.description.setTypeface(this.boldTypeface);
-        itemViewHolder.description.setText(HtmlParser.parse(articleItem.content).body().text());
+        itemViewHolder.description.setText(Jsoup.parse(articleItem.content).body().text());
         itemViewHolder.detail.setTypeface(this.lightTypeface);
         return view;
     }

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.ads.ConsentForm;
-import app.list.ListViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * kind 0 and 1 are article-row clicks, for ad rows and plain rows. Any other kind handles the
@@ -43,7 +43,7 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ArticleAdapter adapter = (ArticleAdapter) owner;
-                ListViewHolder holder = (ListViewHolder) payload;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) payload;
 
                 if (adapter.clickListener != null) {
                     // The position is read at click time, so it follows rows that moved after
@@ -60,7 +60,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
             case 1: {
                 ArticleAdapter adapter = (ArticleAdapter) owner;
-                ListViewHolder holder = (ListViewHolder) payload;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) payload;
 
                 if (adapter.clickListener != null) {
                     int i = holder.getAdapterPosition();

@@ -4,16 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valrebex.ContractLawBook.R;
 
-import app.list.ListViewHolder;
 import app.style.AppFonts;
 
 /**
  * Holder for ad rows (view type 1). Views are looked up once at creation, and fonts come from the
  * adapter's activity.
  */
-public final class NativeAdViewHolder extends ListViewHolder {
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public final ImageView image;
     public final TextView title;
     public final TextView description;

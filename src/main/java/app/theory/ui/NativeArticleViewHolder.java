@@ -9,15 +9,17 @@ import android.widget.TextView;
 import com.valrebex.ContractLawBook.R;
 import com.valrebex.ContractLawBook.SearchTheoryActivity;
 
-import recycler.ListItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import typefaces.Typefaces;
+import app.style.AppFonts;
+
+import theorylist.ContentClickListener;
 
 /**
  * Article row that also hosts a native ad in adPlaceholder, filled by ContentListAdapter when the
  * row is bound.
  */
-public final class NativeArticleViewHolder extends ListItemHolder implements View.OnClickListener {
+public final class NativeArticleViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final ContentListAdapter adapter;
     public final FrameLayout adPlaceholder;
@@ -32,12 +34,12 @@ public final class NativeArticleViewHolder extends ListItemHolder implements Vie
         this.image = imageView;
         TextView textView = (TextView) view.findViewById(R.id.textView1);
         this.title = textView;
-        textView.setTypeface(Typefaces.titleFont(contentListAdapter.activity));
+        textView.setTypeface(AppFonts.primary(contentListAdapter.activity));
         TextView textView2 = (TextView) view.findViewById(R.id.description);
         this.description = textView2;
         Activity activity = contentListAdapter.activity;
-        textView2.setTypeface(Typefaces.bodyFont(activity));
-        ((TextView) view.findViewById(R.id.textView2)).setTypeface(Typefaces.bodyFont(activity));
+        textView2.setTypeface(AppFonts.secondary(activity));
+        ((TextView) view.findViewById(R.id.textView2)).setTypeface(AppFonts.secondary(activity));
         view.setOnClickListener(this);
         this.adPlaceholder = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
     }
@@ -46,7 +48,7 @@ public final class NativeArticleViewHolder extends ListItemHolder implements Vie
     public final void onClick(View view) {
         // The listener is read on every click, so it may be set or changed after the holder is
         // created.
-        ItemClickListener itemClickListener = (ItemClickListener) this.adapter.listener;
+        ContentClickListener itemClickListener = (ContentClickListener) this.adapter.clickListener;
         if (itemClickListener == null) {
             return;
         }

@@ -11,9 +11,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.b0_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import fragments.MoreAppsFragment;
 
@@ -25,13 +25,15 @@ import app.theory.ui.MenuClickListener;
  * Screen that lists the app's settings, rating, more-apps, contact and privacy entries, all routed
  * through one shared click listener.
  */
-public class AboutCoursesBook extends m_2
+public class AboutCoursesBook extends AppCompatActivity
 {
 
     // Create Field
     public RelativeLayout  privacyPolicyLayout,rateAppLayout,moreAppsLayout,settingsLayout;
     public TextView versionText;
     public Button contactButton;
+    /** Read by MenuClickListener before it handles a row; nothing sets it. */
+    public static int defaultFlag;
 
     @Override
     public final void onCreate(Bundle savedInstanceState)
@@ -40,18 +42,18 @@ public class AboutCoursesBook extends m_2
         setContentView(R.layout.activity_about_cokolatos);
 
         // Load more apps fragment
-        a_2 transaction = new a_2(k());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The more-apps fragment goes into the container before the toolbar setup, so the layout
         // must already be inflated by setContentView above.
-        transaction.e(R.id.container_frag_more_app, new MoreAppsFragment(), null, 2);
-        transaction.d(false);
+        transaction.add(R.id.container_frag_more_app, new MoreAppsFragment());
+        transaction.commit();
 
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        p(toolbar);
-        Objects.requireNonNull(n()).F(true);
-        n().G();
-        n().H(0);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(0);
         // Title comes from the launching intent; if the extra is missing, getStringExtra returns
         // null.
         setTitle(getIntent().getStringExtra("title"));

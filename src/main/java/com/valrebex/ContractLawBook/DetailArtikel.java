@@ -21,9 +21,9 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.b0_2;
 
-import ads.AdsManager;
+import app.ads.AdsManager;
 
-import b0.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.valrebex.ContractLawBook.AdsBro.AdapterStatusLogger;
 import com.valrebex.ContractLawBook.AdsBro.AdsHelper;
@@ -36,13 +36,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import database.ArticleDatabaseHelper;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f4.y2_2;
+import adservice.OptionsParcel;
 
 import h4.d0_2;
 
-import app.ui.ArticleWebViewClient;
+import app.ui.LoadUrlWebViewClient;
 import app.ui.FontSizeClickListener;
 import app.ui.SpeechInitListener;
 
@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import t2.l_2;
+import options.AdRequestOptions;
 
 import app.theory.ui.ItemListAdapter;
 
@@ -62,7 +62,7 @@ import app.theory.ui.ItemListAdapter;
  * Article screen: renders the HTML passed in the intent, offers text-to-speech, font size and a
  * favorite toggle, and hosts banner and native ads.
  */
-public class DetailArtikel extends m_2 {
+public class DetailArtikel extends AppCompatActivity {
 
     public WebView     webView;
     public String      unusedText, articleContent;
@@ -76,10 +76,12 @@ public class DetailArtikel extends m_2 {
     public MenuItem readMenuItem;
     public ArticleDatabaseHelper dbHelper;
     public ArrayList relatedArticles;
+    public String      selectedFontSize;
+    public boolean     ttsInstallRequested = false;
     /**
-     * Built from the single string "en-US", not from separate language and country arguments.
+     * US English, built from separate language and country arguments.
      */
-    public final Locale locale = new Locale("en-US");
+    public final Locale localeID = new Locale("en", "US");
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -87,10 +89,10 @@ public class DetailArtikel extends m_2 {
         setContentView(R.layout.activity_detail_artikel);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        p(toolbar);
-        Objects.requireNonNull(n()).F(true);
-        n().G();
-        toolbar.setNavigationIcon(b_2.b(getApplicationContext(), R.drawable.ic_back));
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_back));
         setTitle(getIntent().getStringExtra("title"));
         articleId = getIntent().getIntExtra("id", 0);
 
@@ -107,7 +109,7 @@ public class DetailArtikel extends m_2 {
         WebSettings webSettings = webView.getSettings();
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
-        webView.setWebViewClient(new ArticleWebViewClient(0,this));
+        webView.setWebViewClient(new LoadUrlWebViewClient());
 
         // The viewport and justified 170% line height wrap the raw article HTML; the body is
         // inserted unescaped.
@@ -164,19 +166,19 @@ public class DetailArtikel extends m_2 {
         AdsManager.adHelper =  new b0_2(this);
         MobileAds.a(this, new AdapterStatusLogger(1));
 
-        y3.d_2 navigator = new y3.d_2(this, admobNativeID);
-        navigator.b(new NativeAdLoadedListener(this, adplaceholder,1));
-        l_2 baseOptions = new l_2(1);
-        l_2 nativeOptions = new l_2(baseOptions);
+        adloader.NativeAdLoaderBuilder navigator = new adloader.NativeAdLoaderBuilder(this, admobNativeID);
+        navigator.setLoadedListener(new NativeAdLoadedListener(this, adplaceholder,1));
+        AdRequestOptions baseOptions = new AdRequestOptions(1);
+        AdRequestOptions nativeOptions = new AdRequestOptions(baseOptions);
         try {
-            navigator.b.z2(new ig(4, false, -1, false, 1, new y2_2(nativeOptions), false, 0, 0, false));
+            navigator.service.setNativeAdOptions(new ig(4, false, -1, false, 1, new OptionsParcel(nativeOptions), false, 0, 0, false));
         } catch (RemoteException e) {
             d0_2.k("Failed to specify native ad options", e);
         }
-        navigator.c(new SilentAdListener(1));
-        y3.e_2 adLoader = navigator.a();
+        navigator.setAdListener(new SilentAdListener(1));
+        adloader.NativeAdLoader adLoader = navigator.build();
         String adsConfig = AdsManager.adHelper.d();
-        adLoader.a(AdsManager.adHelper.c(adsConfig));
+        adLoader.load(AdsManager.adHelper.c(adsConfig));
 
         dbHelper = new ArticleDatabaseHelper(this);
         // Same existence check as above; if the first copy succeeded the file now exists and this
@@ -242,7 +244,7 @@ public class DetailArtikel extends m_2 {
             isFavorite = true;
             // The favorite action is assumed to be the second item, index 1, in R.menu.details.
             MenuItem favorite = menu.getItem(1);
-            favorite.setIcon(b_2.b(this, R.drawable.ic_mark));
+            favorite.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_mark));
         }
 
         return true;
@@ -303,7 +305,7 @@ public class DetailArtikel extends m_2 {
                 db.close();
                 isFavorite = true;
                MenuItem favorite = optionsMenu.getItem(1);
-               favorite.setIcon(b_2.b(this.getApplicationContext(), R.drawable.ic_mark));
+               favorite.setIcon(ContextCompat.getDrawable(this.getApplicationContext(), R.drawable.ic_mark));
                 Toast.makeText(this, "Was added to favorites", Toast.LENGTH_LONG).show();
             } else {
                 SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -316,7 +318,7 @@ public class DetailArtikel extends m_2 {
                 db.close();
                 isFavorite = false;
                 MenuItem favorite = optionsMenu.getItem(1);
-               favorite.setIcon(b_2.b(this, R.drawable.ic_unmark));
+               favorite.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_unmark));
                 Toast.makeText(this, "Removed from favorites", Toast.LENGTH_LONG).show();
             }
             return true;

@@ -8,14 +8,14 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.LoadUrlWebViewClient;
 
 /**
  * Shows the bundled privacy page from app assets in a WebView under a toolbar with a back arrow.
  */
-public class KebijakanPrivasiCourses extends BaseActivity {
+public class KebijakanPrivasiCourses extends AppCompatActivity {
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -23,12 +23,14 @@ public class KebijakanPrivasiCourses extends BaseActivity {
 		setContentView(R.layout.activity_privasi_kebijakan1);
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-		setSupportBar(toolbar);
+		setSupportActionBar(toolbar);
 		getActionBar();
-		getSupportBar().G();
-		getSupportBar().F(true);
-		getSupportBar().J();
-		getSupportBar().H(0);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		getSupportActionBar().setHomeAsUpIndicator(0);
+		// The up arrow leaves the page the way back does.
+		toolbar.setNavigationOnClickListener(view -> onBackPressed());
 		// The light-status-bar flag exists only from API 23, so older devices keep the default
 		// icon colour.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.SplashTimer;
 
-import fonts.TypefaceProvider;
+import app.style.AppFonts;
 
 /**
  * Splash screen that starts a countdown on creation and cancels it when destroyed.
@@ -29,7 +29,7 @@ public class LayarPembukaBro extends AppCompatActivity {
 		setContentView(R.layout.activity_splash_screen);
 
 		TextView cta = (TextView) findViewById(R.id.callToActionTextView);
-		cta.setTypeface(TypefaceProvider.getTypeface(this));
+		cta.setTypeface(AppFonts.primary(this));
 
 		// The started timer is kept so onDestroy can cancel it and stop it firing after the
 		// activity is gone.

@@ -23,13 +23,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.valrebex.ContractLawBook.AdsBro.AdsHelper;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.SearchQueryListener;
 
 import app.theory.ui.ArticleClickListener;
 import app.theory.ui.ArticleAdapter;
 
-import storage.ArticleDatabaseHelper;
+import database.ArticleDatabaseHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +43,7 @@ import model.ArticleItem;
  * Lists articles for one category, or all articles when no category is given. On first run it
  * copies the bundled database from assets.
  */
-public class ListArtikel extends BaseActivity implements ArticleClickListener {
+public class ListArtikel extends AppCompatActivity implements ArticleClickListener {
 	public ArticleDatabaseHelper databaseHelper;
 	public ArrayList articles;
 	public RecyclerView articlesView;
@@ -56,10 +56,10 @@ public class ListArtikel extends BaseActivity implements ArticleClickListener {
 		setContentView(R.layout.activity_articles_list2);
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		setSupportBar(toolbar);
-		getSupportBar().F(true);
-		getSupportBar().G();
-		getSupportBar().H(0);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setHomeAsUpIndicator(0);
 		setTitle(getIntent().getStringExtra("title"));
 
 		FrameLayout adContainerView = findViewById(R.id.layBanner);
@@ -69,7 +69,7 @@ public class ListArtikel extends BaseActivity implements ArticleClickListener {
 		databaseHelper = new ArticleDatabaseHelper(this);
 		articlesView = findViewById(R.id.listViewtest);
 		articlesView.setHasFixedSize(true);
-		articlesView.setLayoutManager(new StaggeredGridLayoutManager());
+		articlesView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
 
 		// check database
 		String DB_NAME = "HelveticaNeueLTStd-Lt.db";
@@ -173,7 +173,7 @@ public class ListArtikel extends BaseActivity implements ArticleClickListener {
 	 */
 	public final void loadArticles() {
 		articles.clear();
-		articles.addAll(databaseHelper.getArticles());
+		try { articles.addAll(databaseHelper.getArticles()); } catch (java.io.IOException e) { throw new RuntimeException(e); }
 		if (articles.size() > 0) {
 			emptyView.setVisibility(View.GONE);
 			ArticleAdapter adapter = new ArticleAdapter(this, articles);
@@ -221,7 +221,7 @@ public class ListArtikel extends BaseActivity implements ArticleClickListener {
 	/**
 	 * pos indexes the current articles list. Entries that are not ArticleItem are ignored.
 	 */
-	public final void onArticleClick(int pos) {
+	public final void openArticle(int pos) {
 		Object obj = articles.get(pos);
 		if (obj instanceof ArticleItem) {
 			ArticleItem item = (ArticleItem) obj;

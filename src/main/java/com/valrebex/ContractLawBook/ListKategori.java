@@ -24,14 +24,14 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.valrebex.ContractLawBook.AdsBro.AdsHelper;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import search.CategorySearchListener;
 
 import app.theory.ui.CategoryClickListener;
 import app.theory.ui.ContentListAdapter;
 
-import storage.ArticleDatabaseHelper;
+import database.ArticleDatabaseHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,7 +44,7 @@ import model.CategoryItem;
 /**
  * Shows all categories from the database. Tapping one opens ListArtikel filtered by that category.
  */
-public class ListKategori extends BaseActivity implements CategoryClickListener {
+public class ListKategori extends AppCompatActivity implements CategoryClickListener {
 	public int homeIndicatorIcon;
 	public ArticleDatabaseHelper databaseHelper;
 	public ArrayList categories;
@@ -57,11 +57,11 @@ public class ListKategori extends BaseActivity implements CategoryClickListener 
 		this.homeIndicatorIcon = R.drawable.ic_arrow_back;
 		setContentView(R.layout.activity_categories_list);
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		setSupportBar(toolbar);
-		getSupportBar();
-		getSupportBar().F(true);
-		getSupportBar().G();
-		getSupportBar().H(this.homeIndicatorIcon);
+		setSupportActionBar(toolbar);
+		getSupportActionBar();
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setHomeAsUpIndicator(this.homeIndicatorIcon);
 		setTitle(getIntent().getStringExtra("title"));
 
 		FrameLayout adContainerView = findViewById(R.id.layBanner);
@@ -71,7 +71,7 @@ public class ListKategori extends BaseActivity implements CategoryClickListener 
 		databaseHelper = new ArticleDatabaseHelper(this);
 		categoriesView = findViewById(R.id.listViewtest);
 		categoriesView.setHasFixedSize(true);
-		categoriesView.setLayoutManager(new StaggeredGridLayoutManager());
+		categoriesView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
 
 		String DB_NAME = "HelveticaNeueLTStd-Lt.db";
 		File database = getApplicationContext().getDatabasePath(DB_NAME);
@@ -194,7 +194,7 @@ public class ListKategori extends BaseActivity implements CategoryClickListener 
 		super.onBackPressed();
 	}
 
-	public final void onCategoryClick(int pos) {
+	public final void openCategory(int pos) {
 		Object obj = categories.get(pos);
 		if (obj instanceof CategoryItem) {
 			CategoryItem item = (CategoryItem) obj;

@@ -23,13 +23,13 @@ import androidx.appcompat.widget.h3;
 
 import com.valrebex.ContractLawBook.AdsBro.AdsHelper;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import filter.FavoriteSearchListener;
 
 import app.theory.ui.ItemListAdapter;
 
-import storage.ArticleDatabaseHelper;
+import database.ArticleDatabaseHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Shows saved articles in a ListView. The list is reloaded on every resume so changes made in
  * other screens appear.
  */
-public class ListSimpan extends BaseActivity {
+public class ListSimpan extends AppCompatActivity {
 	public ArticleDatabaseHelper databaseHelper;
 	public ArrayList favorites;
 	public ListView favoritesView;
@@ -57,11 +57,11 @@ public class ListSimpan extends BaseActivity {
 		banner.loadBannerAd(this, adContainerView);
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		setSupportBar(toolbar);
-		getSupportBar();
-		getSupportBar().F(true);
-		getSupportBar().G();
-		getSupportBar().H(0);
+		setSupportActionBar(toolbar);
+		getSupportActionBar();
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setHomeAsUpIndicator(0);
 		setTitle(getIntent().getStringExtra("title"));
 		String str = getPackageName();
 		databaseHelper = new ArticleDatabaseHelper(this);

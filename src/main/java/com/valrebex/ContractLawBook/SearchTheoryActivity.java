@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.valrebex.ContractLawBook.AdsBro.AdsHelper;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import database.ArticleDatabaseHelper;
 
@@ -30,7 +30,7 @@ import model.ArticleItem;
 
 import support.ActivityCallback;
 import support.IndexedClickListener;
-import support.ThemedActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import theorylist.ContentClickListener;
 import app.theory.ui.ContentListAdapter;
@@ -46,7 +46,7 @@ import java.util.Objects;
  * Lists theories from the bundled database, either all of them or one category, and opens a detail
  * screen when an item is tapped.
  */
-public class SearchTheoryActivity extends ThemedActivity implements ContentClickListener {
+public class SearchTheoryActivity extends AppCompatActivity implements ContentClickListener {
 
     public RecyclerView recyclerView;
     public ArticleDatabaseHelper dbHelper;
@@ -69,8 +69,8 @@ public class SearchTheoryActivity extends ThemedActivity implements ContentClick
         setSupportActionBar(toolbar);
         getSupportActionBar();
         //Enable up button or back button on toolbar
-        Objects.requireNonNull(getSupportActionBar()).F(true);
-        getSupportActionBar().G();
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_back));
         setTitle(getIntent().getStringExtra("title"));
@@ -86,7 +86,7 @@ public class SearchTheoryActivity extends ThemedActivity implements ContentClick
 
         recyclerView = findViewById(R.id.listViewtest);
         recyclerView.setHasFixedSize(true);
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
 

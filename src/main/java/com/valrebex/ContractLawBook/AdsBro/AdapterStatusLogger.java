@@ -11,11 +11,11 @@ import java.util.Map;
  * Kinds 0 to 2 ignore the initialization result, and any other kind logs each adapter's status and
  * latency.
  */
-public final class AdapterStatusLogger implements d4.c_2 {
+public final class AdapterStatusLogger implements callback.EventCallback {
     public final int kind;
 
     @Override
-    public final void a(d4.b_2 initializationStatus) {
+    public final void onEvent(callback.Event initializationStatus) {
         switch (kind) {
             case 0:
             case 1:

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.b0_2;
 
-import h5.f0_2;
+import consentinfo.ConsentInformation;
 
 /**
  * Kind 0 records the consent outcome after the form is dismissed. Any other kind calls b0_2.a
@@ -24,21 +24,21 @@ public final class ConsentFormCallback implements x6.a_2 {
       switch(this.kind) {
          case 0:
             // Stored status 3 maps to PERSONALIZED and also marks is_first_install.
-            if (((f0_2)((b0_2)((e8.c_2)this.target).y).d).a.b.getInt("consent_status", 0) == 3) {
+            if (((ConsentInformation)((b0_2)((e8.c_2)this.target).y).d).a.b.getInt("consent_status", 0) == 3) {
                Log.d("GDPRHelper", "Consent form dismissed. Consent status: OBTAINED");
                ((SharedPreferences)((b0_2)((e8.c_2)this.target).y).c).edit().putString("consent_status", "PERSONALIZED").apply();
                ((SharedPreferences)((b0_2)((e8.c_2)this.target).y).c).edit().putBoolean("is_first_install", true).apply();
-            } else if (((f0_2)((b0_2)((e8.c_2)this.target).y).d).a.b.getInt("consent_status", 0) == 1) {
+            } else if (((ConsentInformation)((b0_2)((e8.c_2)this.target).y).d).a.b.getInt("consent_status", 0) == 1) {
                Log.d("GDPRHelper", "Consent form dismissed. Consent status: NOT_REQUIRED");
                ((SharedPreferences)((b0_2)((e8.c_2)this.target).y).c).edit().putString("consent_status", "NOT_REQUIRED").apply();
-            } else if (((f0_2)((b0_2)((e8.c_2)this.target).y).d).a.b.getInt("consent_status", 0) == 0) {
+            } else if (((ConsentInformation)((b0_2)((e8.c_2)this.target).y).d).a.b.getInt("consent_status", 0) == 0) {
                Log.d("GDPRHelper", "Consent form dismissed. Consent status: UNKNOWN");
                ((SharedPreferences)((b0_2)((e8.c_2)this.target).y).c).edit().putString("consent_status", "UNKNOWN").apply();
             } else {
-               Log.d("GDPRHelper", "Consent form dismissed. Consent status: " + ((f0_2)((b0_2)((e8.c_2)this.target).y).d).a.b.getInt("consent_status", 0));
+               Log.d("GDPRHelper", "Consent form dismissed. Consent status: " + ((ConsentInformation)((b0_2)((e8.c_2)this.target).y).d).a.b.getInt("consent_status", 0));
                // Only status 2 is saved, as NON_PERSONALIZED. Other values are logged without
                // being written.
-               if (((f0_2)((b0_2)((e8.c_2)this.target).y).d).a.b.getInt("consent_status", 0) == 2) {
+               if (((ConsentInformation)((b0_2)((e8.c_2)this.target).y).d).a.b.getInt("consent_status", 0) == 2) {
                   ((SharedPreferences)((b0_2)((e8.c_2)this.target).y).c).edit().putString("consent_status", "NON_PERSONALIZED").apply();
                }
 

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.valrebex.ContractLawBook.R;
 import com.valrebex.ContractLawBook.config.AppController;
@@ -22,7 +22,7 @@ import java.util.Date;
  * time. It listens to both activity callbacks, to track the current activity, and the process
  * lifecycle, to catch foreground events.
  */
-public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.d_2 {
+public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.DefaultLifecycleObserver {
 
     public final AppController myApplication;
     public va appOpenAd = null;
@@ -37,7 +37,7 @@ public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx
         this.myApplication.registerActivityLifecycleCallbacks(this);
         // Registers with the process-wide lifecycle so that onStart fires when the app as a whole
         // returns to the foreground.
-        e0_2.F.C.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
 
@@ -70,7 +70,7 @@ public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx
     }
 
     @Override
-    public final void onStart(r_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         showAdIfAvailable();
         Log.d("AppOpenManager", "onStart");
     }
@@ -121,30 +121,30 @@ public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx
     }
 
     @Override
-    public final void b(r_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
 
         // Adds a second observer to the owner's lifecycle that also shows the ad on start.
-        owner.h().a(new androidx.lifecycle.d_2() {
+        owner.getLifecycle().addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
             @Override
-            public final void onStart(r_2 owner) {
+            public final void onStart(LifecycleOwner owner) {
                 showAdIfAvailable();
                 Log.d("AppOpenManager", "onStart");
             }
 
             @Override
-            public final void a(r_2 owner) {}
+            public final void onResume(LifecycleOwner owner) {}
 
             @Override
-            public final void b(r_2 owner) {}
+            public final void onCreate(LifecycleOwner owner) {}
 
             @Override
-            public final void d(r_2 owner) {}
+            public final void onPause(LifecycleOwner owner) {}
 
             @Override
-            public final void onDestroy(r_2 owner) {}
+            public final void onDestroy(LifecycleOwner owner) {}
 
             @Override
-            public final void onStop(r_2 owner) {}
+            public final void onStop(LifecycleOwner owner) {}
         });
     }
 
@@ -152,10 +152,10 @@ public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx
     public final void onActivityPaused(Activity activity) {}
 
     @Override
-    public final void a(r_2 owner) {}
+    public final void onResume(LifecycleOwner owner) {}
 
     @Override
-    public final void d(r_2 owner) {}
+    public final void onPause(LifecycleOwner owner) {}
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}
@@ -164,10 +164,10 @@ public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx
     public final void onActivityCreated(Activity activity, Bundle bundle) {}
 
     @Override
-    public final void onStop(r_2 owner) {}
+    public final void onStop(LifecycleOwner owner) {}
 
     @Override
-    public final void onDestroy(r_2 owner) {}
+    public final void onDestroy(LifecycleOwner owner) {}
 
     @Override
     public final void onActivityStopped(Activity activity) {}

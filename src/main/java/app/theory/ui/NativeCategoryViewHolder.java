@@ -5,24 +5,25 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valrebex.ContractLawBook.ListKategori;
 import com.valrebex.ContractLawBook.R;
 
-import app.list.ListViewHolder;
 import app.style.AppFonts;
 
 /**
  * Category row that also holds an ad container. A click passes the holder's adapter position to
  * the adapter's listener.
  */
-public final class CategoryAdViewHolder extends ListViewHolder implements View.OnClickListener {
+public final class NativeCategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ContentListAdapter adapter;
-    public final FrameLayout adContainer;
+    public final FrameLayout adPlaceholder;
     public final ImageView image;
     public final TextView title;
     public final TextView description;
 
-    public CategoryAdViewHolder(ContentListAdapter adapter, View view) {
+    public NativeCategoryViewHolder(ContentListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         this.image = (ImageView) view.findViewById(R.id.imageView2);
@@ -32,14 +33,14 @@ public final class CategoryAdViewHolder extends ListViewHolder implements View.O
         ((TextView) view.findViewById(R.id.textView2)).setTypeface(AppFonts.secondary(adapter.activity));
         view.setOnClickListener(this);
         // The ad container is only looked up here; this holder does not load anything into it.
-        this.adContainer = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
+        this.adPlaceholder = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
     }
 
     @Override
     public final void onClick(View v) {
         // The listener is read at click time, so one set on the adapter after this holder was
         // created still receives clicks.
-        CategoryClickListener listener = adapter.listener;
+        CategoryClickListener listener = (CategoryClickListener) adapter.clickListener;
         if (listener != null) {
             // Read at click time so it reflects moves since binding.
             int position = getAdapterPosition();

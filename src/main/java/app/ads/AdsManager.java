@@ -1,0 +1,41 @@
+package app.ads;
+
+import android.app.Activity;
+import android.os.RemoteException;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.b0_2;
+
+import com.google.android.gms.internal.ads.ig;
+import com.valrebex.ContractLawBook.AdsBro.NativeAdLoadedListener;
+import com.valrebex.ContractLawBook.AdsBro.SilentAdListener;
+
+import adloader.NativeAdLoaderBuilder;
+import adservice.OptionsParcel;
+import h4.d0_2;
+import options.AdRequestOptions;
+
+/**
+ * Native ads of the list rows, and the consent helper that the last native ad request was built
+ * with (shared by the screens that load native ads).
+ */
+public final class AdsManager {
+
+    public static b0_2 adHelper;
+
+    private AdsManager() {}
+
+    /** Loads a native ad for the unit and places it, in the small layout, into the frame. */
+    public static void loadNativeAd(Activity activity, FrameLayout frame, String adUnitId) {
+        adHelper = new b0_2(activity);
+        NativeAdLoaderBuilder builder = new NativeAdLoaderBuilder(activity, adUnitId);
+        builder.setLoadedListener(new NativeAdLoadedListener(activity, frame, 0));
+        try {
+            builder.service.setNativeAdOptions(new ig(4, false, -1, false, 1, new OptionsParcel(new AdRequestOptions(new AdRequestOptions(1))), false, 0, 0, false));
+        } catch (RemoteException e) {
+            d0_2.k("Failed to specify native ad options", e);
+        }
+        builder.setAdListener(new SilentAdListener(0));
+        builder.build().load(adHelper.c(adHelper.d()));
+    }
+}

@@ -1,0 +1,29 @@
+package consentcallbacks;
+
+import android.util.Log;
+
+import androidx.appcompat.widget.b0_2;
+
+import com.valrebex.ContractLawBook.AdsBro.ConsentFormCallback;
+
+import consentinfo.ConsentInformation;
+
+/**
+ * Kind 13: failure listener of MainActivity's consent request; logs the error and hands the status
+ * the consent SDK still holds to ConsentFormCallback kind 0, which stores it as consent_status.
+ */
+public final class ConsentFailureCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+    public final int kind;
+    public final b0_2 helper;
+
+    public ConsentFailureCallback(int kind, b0_2 helper) {
+        this.kind = kind;
+        this.helper = helper;
+    }
+
+    @Override
+    public void onConsentInfoUpdateFailure(String message) {
+        Log.e("GDPRHelper", "Consent information update failed: " + message);
+        new ConsentFormCallback(0, new e8.c_2(helper)).a();
+    }
+}

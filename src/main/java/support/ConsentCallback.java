@@ -1,0 +1,27 @@
+package support;
+
+import androidx.appcompat.widget.b0_2;
+
+import com.valrebex.ContractLawBook.AdsBro.ConsentFormCallback;
+
+import consentinfo.ConsentInformation;
+
+/**
+ * Kind 7: success listener of MainActivity's consent request; hands the outcome to
+ * ConsentFormCallback kind 0, which stores it as consent_status and loads the form while consent
+ * is required.
+ */
+public final class ConsentCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+    public final int kind;
+    public final b0_2 helper;
+
+    public ConsentCallback(int kind, b0_2 helper) {
+        this.kind = kind;
+        this.helper = helper;
+    }
+
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        new ConsentFormCallback(0, new e8.c_2(helper)).a();
+    }
+}

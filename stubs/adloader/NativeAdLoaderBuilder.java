@@ -1,0 +1,29 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry): the native ad loader's
+// builder (AdLoader.Builder); `service` is the loader being configured.
+package adloader;
+
+import android.content.Context;
+
+import y3.c_2;
+
+public final class NativeAdLoaderBuilder {
+    public final NativeAdLoader service;
+
+    public NativeAdLoaderBuilder(Context context, String adUnitId) {
+        this.service = new NativeAdLoader(context, adUnitId);
+    }
+
+    public NativeAdLoaderBuilder setLoadedListener(m4.b_2 listener) {
+        service.loadedListener = listener;
+        return this;
+    }
+
+    public NativeAdLoaderBuilder setAdListener(c_2 listener) {
+        service.adListener = listener;
+        return this;
+    }
+
+    public NativeAdLoader build() {
+        return service;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry): video options as sent to
+// the SDK (VideoOptionsParcel).
+package adservice;
+
+import options.AdRequestOptions;
+
+public final class OptionsParcel {
+    public final boolean startMuted;
+
+    public OptionsParcel(AdRequestOptions options) {
+        this.startMuted = options.startMuted;
+    }
+}

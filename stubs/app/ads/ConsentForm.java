@@ -1,0 +1,55 @@
+// Stand-in for the User Messaging Platform consent SDK (not served by any registry): a consent
+// form (ConsentForm) and its loading (loadConsentForm). A form loads while one is available; shown,
+// it is a dialog whose "Consent" button stores the status obtained (3); any dismissal tells the
+// listener.
+package app.ads;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import consentinfo.ConsentInformation;
+import consentinfo.ConsentInformationProvider;
+
+public final class ConsentForm {
+    private final ConsentInformation information;
+    /** The dialog of the last show, or null. */
+    public AlertDialog dialog;
+
+    private ConsentForm(ConsentInformation information) {
+        this.information = information;
+    }
+
+    /** Loads the form on the main thread: success when a form is available, failure otherwise. */
+    public static void load(Context context, OnLoadSuccessListener onSuccess, OnLoadFailureListener onFailure) {
+        ConsentInformation information = ConsentInformationProvider.get(context).informationSupplier.get();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (information.isConsentFormAvailable()) {
+                onSuccess.onConsentFormLoadSuccess(new ConsentForm(information));
+            } else {
+                onFailure.onConsentFormLoadFailure("No available form can be built.");
+            }
+        });
+    }
+
+    public void show(Activity activity, x6.a_2 onDismissed) {
+        dialog = new AlertDialog.Builder(activity)
+                .setTitle("Consent")
+                .setMessage("Test consent form: may this app use your data for personalised ads?")
+                .setPositiveButton("Consent", (d, which) ->
+                        information.a.b.edit().putInt("consent_status", ConsentInformation.OBTAINED).apply())
+                .setOnDismissListener(d -> onDismissed.a())
+                .create();
+        dialog.show();
+    }
+
+    public interface OnLoadSuccessListener {
+        void onConsentFormLoadSuccess(ConsentForm form);
+    }
+
+    public interface OnLoadFailureListener {
+        void onConsentFormLoadFailure(String message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library internal that no served package holds (used only by app.intent.IntentLauncher): an attribute.
+package app.attributes;
+
+public interface Attribute {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a library internal that no served package holds (used only by app.intent.IntentLauncher): an attribute with its key.
+package app.attributes;
+
+public final class AttributeImpl implements Attribute {
+    public final String key;
+
+    public AttributeImpl(String key) {
+        this.key = key;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry): a mediation banner adapter
+// that relays a banner's outcome per request id.
+package com.google.android.gms.internal.ads;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import y3.i_2;
+import y3.l_2;
+
+public final class ec0 {
+    /** The last outcome relayed for each request id. */
+    public final Map<String, String> outcomes = new HashMap<>();
+
+    /** The error in the form relayed. */
+    public static String U3(l_2 error) {
+        return error.b + ": " + error.c;
+    }
+
+    /** Relays a failed load. */
+    public void V3(String error, String requestId) {
+        outcomes.put(requestId, "failed " + error);
+    }
+
+    /** Relays a loaded banner. */
+    public void R3(i_2 adView, String adUnitId, String requestId) {
+        outcomes.put(requestId, "loaded " + adUnitId);
+    }
+}

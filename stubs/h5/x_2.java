@@ -1,0 +1,30 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry): the shown native ad, and
+// the binding of an ad's assets into a native ad layout, whose asset views carry the tags
+// "headline", "body" and "call_to_action".
+package h5;
+
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.cn;
+
+public final class x_2 {
+    /** The native ad shown last. */
+    public static m4.c_2 b;
+
+    private x_2() {}
+
+    /** Fills the layout's asset views from the ad and registers the ad with the view. */
+    public static void z(cn nativeAd, NativeAdView view) {
+        setText(view.findViewWithTag("headline"), nativeAd.headline);
+        setText(view.findViewWithTag("body"), nativeAd.body);
+        setText(view.findViewWithTag("call_to_action"), nativeAd.callToAction);
+        view.setNativeAd(nativeAd);
+    }
+
+    private static void setText(Object assetView, String text) {
+        if (assetView != null) {
+            ((TextView) assetView).setText(text);
+        }
+    }
+}
