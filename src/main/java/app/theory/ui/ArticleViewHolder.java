@@ -17,8 +17,8 @@ import theorylist.ContentClickListener;
 /**
  * Holder for plain article rows (view type 0). Views are looked up once, and fonts come from the
  * adapter's activity.
- * In ArticleAdapter the adapter sets the row's click listener when binding; in ContentListAdapter
- * the holder handles the click itself, and the fonts are applied once here, not on every bind.
+ * It serves ArticleAdapter, which sets the row's click listener when binding, and
+ * ContentListAdapter, whose rows handle their click here.
  */
 public final class ArticleViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -38,6 +38,9 @@ public final class ArticleViewHolder extends RecyclerView.ViewHolder implements 
         ((TextView) view.findViewById(R.id.textView2)).setTypeface(AppFonts.secondary(adapter.activity));
     }
 
+    /**
+     * Plain article row; the fonts are applied once here, not on every bind.
+     */
     public ArticleViewHolder(ContentListAdapter contentListAdapter, View view) {
         super(view);
         this.adapter = contentListAdapter;
