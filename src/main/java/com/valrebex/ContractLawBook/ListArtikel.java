@@ -173,7 +173,11 @@ public class ListArtikel extends AppCompatActivity implements ArticleClickListen
 	 */
 	public final void loadArticles() {
 		articles.clear();
-		try { articles.addAll(databaseHelper.getArticles()); } catch (java.io.IOException e) { throw new RuntimeException(e); }
+		try {
+			articles.addAll(databaseHelper.getArticles());
+		} catch (java.io.IOException e) {
+			throw new RuntimeException(e);
+		}
 		if (articles.size() > 0) {
 			emptyView.setVisibility(View.GONE);
 			ArticleAdapter adapter = new ArticleAdapter(this, articles);
