@@ -1,7 +1,5 @@
 package callbacks;
 
-import android.util.Log;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
@@ -9,7 +7,7 @@ import com.valrebex.ContractLawBook.MainActivity;
 
 /**
  * Completion of the home screen's review request: a granted request is kept on the activity and
- * its review flow launched; a failed one is only logged.
+ * its review flow launched. A failure is left to the task's failure listener.
  */
 public final class ReviewCompleteListener implements OnCompleteListener<ReviewInfo> {
     public final int kind;
@@ -25,8 +23,6 @@ public final class ReviewCompleteListener implements OnCompleteListener<ReviewIn
         if (task.isSuccessful()) {
             activity.reviewInfo = task.getResult();
             activity.reviewManager.launchReviewFlow(activity, activity.reviewInfo);
-        } else {
-            Log.w("MainActivity", "In-app review request failed", task.getException());
         }
     }
 }
