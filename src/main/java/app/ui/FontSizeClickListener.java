@@ -25,8 +25,8 @@ public final class FontSizeClickListener implements View.OnClickListener {
                 String[] sizeOptions = artikel.getResources().getStringArray(R.array.dialog_font_size);
                 // The saved index must stay within the array's bounds, so the resource must list
                 // five sizes in the order used by FontSizeConfirmListener.
-                artikel.selectedFontSize = sizeOptions[artikel.fontSizePrefs.g()];
-                int fontSizeChoice = artikel.fontSizePrefs.g();
+                artikel.selectedFontSize = sizeOptions[artikel.fontSizePrefs.getFontSizeIndex()];
+                int fontSizeChoice = artikel.fontSizePrefs.getFontSizeIndex();
                 AlertDialog.Builder builder = new AlertDialog.Builder(artikel);
                 builder.setTitle(R.string.title_dialog_font_size);
                 // Preselects the saved size so OK without a tap reapplies the current size.

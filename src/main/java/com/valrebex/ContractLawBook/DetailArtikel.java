@@ -125,15 +125,15 @@ public class DetailArtikel extends AppCompatActivity {
         fontSizePrefs = new n3_2(this, 3);
 
         //noinspection ConstantConditions
-        if (fontSizePrefs.g() == 0)
+        if (fontSizePrefs.getFontSizeIndex() == 0)
             webSettings.setDefaultFontSize(12);
-        else if (fontSizePrefs.g() == 1)
+        else if (fontSizePrefs.getFontSizeIndex() == 1)
             webSettings.setDefaultFontSize(14);
-        else if (fontSizePrefs.g() == 2)
+        else if (fontSizePrefs.getFontSizeIndex() == 2)
             webSettings.setDefaultFontSize(16);
-        else if (fontSizePrefs.g() == 3)
+        else if (fontSizePrefs.getFontSizeIndex() == 3)
             webSettings.setDefaultFontSize(18);
-        else if (fontSizePrefs.g() == 4)
+        else if (fontSizePrefs.getFontSizeIndex() == 4)
             webSettings.setDefaultFontSize(20);
         else
             webSettings.setDefaultFontSize(16);

@@ -91,7 +91,7 @@ public class DetailArtikelTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(20, fontSize(a));
-        assertEquals(4, new n3_2(a, 3).g());
+        assertEquals(4, new n3_2(a, 3).getFontSizeIndex());
 
         a.findViewById(R.id.tb_fontsize1).performClick();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -99,7 +99,7 @@ public class DetailArtikelTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(20, fontSize(a));
-        assertEquals(4, new n3_2(a, 3).g());
+        assertEquals(4, new n3_2(a, 3).getFontSizeIndex());
     }
 
     @Test
@@ -113,12 +113,12 @@ public class DetailArtikelTest {
             a.selectedFontSize = labels[i];
             ok.onClick(null, DialogInterface.BUTTON_POSITIVE);
             assertEquals(sizes[i], fontSize(a));
-            assertEquals(i, a.fontSizePrefs.g());
+            assertEquals(i, a.fontSizePrefs.getFontSizeIndex());
         }
         a.selectedFontSize = "Huge";
         ok.onClick(null, DialogInterface.BUTTON_POSITIVE);
         assertEquals(16, fontSize(a));
-        assertEquals(2, a.fontSizePrefs.g());
+        assertEquals(2, a.fontSizePrefs.getFontSizeIndex());
 
         a.fontSizePrefs.setFontSizeIndex(7);
         assertEquals(16, fontSize(open(3, HTML)));

@@ -16,7 +16,7 @@ public final class n3_2 {
     }
 
     /** The saved font-size index. */
-    public final int g() {
+    public final int getFontSizeIndex() {
         return prefs.getInt("font_size_index", 2);
     }
 
