@@ -1,4 +1,4 @@
-// Stand-in for a library internal that no served package holds (used only by app.intent.IntentLauncher): an attribute.
+// Stand-in for a library internal that no served package holds (used only by app.typeface.MultiComparator): an attribute.
 package app.attributes;
 
 public interface Attribute {

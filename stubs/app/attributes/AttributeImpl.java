@@ -1,4 +1,4 @@
-// Stand-in for a library internal that no served package holds (used only by app.intent.IntentLauncher): an attribute with its key.
+// Stand-in for a library internal that no served package holds (used only by app.typeface.MultiComparator): an attribute with its key.
 package app.attributes;
 
 public final class AttributeImpl implements Attribute {

@@ -1,4 +1,4 @@
-// Stand-in for a library internal that no served package holds (used only by app.intent.IntentLauncher): a file store whose file names start with a fixed-length id.
+// Stand-in for a library internal that no served package holds (used only by app.typeface.MultiComparator): a file store whose file names start with a fixed-length id.
 package app.storage;
 
 import java.nio.charset.Charset;
