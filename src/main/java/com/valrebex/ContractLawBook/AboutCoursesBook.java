@@ -45,7 +45,7 @@ public class AboutCoursesBook extends AppCompatActivity
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The more-apps fragment goes into the container before the toolbar setup, so the layout
         // must already be inflated by setContentView above.
-        transaction.add(R.id.container_frag_more_app, new MoreAppsFragment());
+        transaction.replace(R.id.container_frag_more_app, new MoreAppsFragment());
         transaction.commit();
 
 

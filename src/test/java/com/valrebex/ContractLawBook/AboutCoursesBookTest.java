@@ -72,6 +72,13 @@ public class AboutCoursesBookTest {
     }
 
     @Test
+    public void recreatedScreenHoldsOneMoreAppsFragment() {
+        AboutCoursesBook a = Robolectric.buildActivity(AboutCoursesBook.class).setup().recreate().get();
+        assertEquals(1, a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.container_frag_more_app).count());
+    }
+
+    @Test
     public void anyMenuItemClosesWithResult223() {
         AboutCoursesBook a = Robolectric.buildActivity(AboutCoursesBook.class).setup().get();
         Toolbar bar = a.findViewById(R.id.toolbar);
