@@ -8,7 +8,7 @@ import com.valrebex.ContractLawBook.SearchTheoryActivity;
 
 /**
  * Kind 2: the home screen's search field opens SearchTheoryActivity over every article.
- * Kind 3: the toolbar arrow of SearchTheoryActivity closes it.
+ * Kind 3: the toolbar arrow of SearchTheoryActivity, or of the privacy page, closes it.
  */
 public final class IndexedClickListener implements View.OnClickListener {
     public final int kind;

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.LoadUrlWebViewClient;
+import support.IndexedClickListener;
 
 /**
  * Shows the bundled privacy page from app assets in a WebView under a toolbar with a back arrow.
@@ -29,8 +30,8 @@ public class KebijakanPrivasiCourses extends AppCompatActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
 		getSupportActionBar().setHomeAsUpIndicator(0);
-		// The up arrow leaves the page the way back does.
-		toolbar.setNavigationOnClickListener(view -> onBackPressed());
+		// The up arrow closes the page.
+		toolbar.setNavigationOnClickListener(new IndexedClickListener(3, this));
 		// The light-status-bar flag exists only from API 23, so older devices keep the default
 		// icon colour.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
