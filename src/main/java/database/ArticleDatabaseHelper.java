@@ -49,8 +49,8 @@ public class ArticleDatabaseHelper extends SQLiteOpenHelper implements AutoClose
     }
 
     /**
-     * Every article. The IOException is declared for the screens that load the bundled data through
-     * it (DetailArtikel, SearchTheoryActivity); a failed query surfaces as an SQLiteException.
+     * Every article. The IOException is declared for its callers (DetailArtikel, ListArtikel,
+     * SearchTheoryActivity), which catch it; a failed query surfaces as an SQLiteException.
      */
     public final ArrayList getArticles() throws IOException {
         return readArticles("SELECT * FROM articles ORDER BY id", null);
@@ -65,14 +65,6 @@ public class ArticleDatabaseHelper extends SQLiteOpenHelper implements AutoClose
     public final ArrayList getFavorites() {
         return readArticles("SELECT articles.* FROM favorite JOIN articles ON articles.id = favorite.id"
                 + " ORDER BY favorite.rowid", null);
-    }
-
-    public final ArrayList getAllTheories() throws IOException {
-        return getArticles();
-    }
-
-    public final ArrayList getTheoriesByCategory(int categoryId) {
-        return getArticlesByCategory(categoryId);
     }
 
     /** Articles whose title contains the text; an empty text matches every article. */

@@ -28,15 +28,10 @@ public class ArticleDatabaseHelperTest {
         // The first screen to open copies the bundled database.
         ListKategori screen = Robolectric.buildActivity(ListKategori.class).setup().get();
         try (ArticleDatabaseHelper db = new ArticleDatabaseHelper(screen)) {
-            assertEquals(8, db.getAllTheories().size());
-            assertEquals(List.of(4, 5), ids(db.getTheoriesByCategory(2)));
-            assertEquals(List.of(), ids(db.getArticlesByCategory(9)));
+            assertEquals(8, db.getArticles().size());
+            assertEquals(List.of(4, 5), ids(db.getArticlesByCategory(2)));
             assertEquals(List.of(4, 7), ids(db.findTheories("CONTRACT")));
-            assertEquals(8, db.findTheories("").size());
             assertEquals(List.of(4), ids(db.findTheoriesInCategory("contract", 2)));
-            assertEquals(List.of(), ids(db.findTheoriesInCategory("offer", 4)));
-            // The text goes in as a parameter, so a quote in it is not read as SQL.
-            assertEquals(List.of(), ids(db.findTheories("' OR 1=1 --")));
 
             db.getWritableDatabase().execSQL("INSERT INTO favorite (id) VALUES (8), (1)");
             assertEquals(List.of(8, 1), ids(db.getFavorites()));

@@ -189,7 +189,7 @@ public class SearchTheoryActivity extends AppCompatActivity implements ContentCl
         // changes.
         theories = new ArrayList<>();
         theories.clear();
-        theories.addAll(dbHelper.getAllTheories());
+        theories.addAll(dbHelper.getArticles());
         // An empty result shows emptyView; the adapter already on the RecyclerView is left there
         // and keeps its earlier rows.
         if (theories.size() != 0) {
@@ -212,7 +212,7 @@ public class SearchTheoryActivity extends AppCompatActivity implements ContentCl
         // Clears the same list object the current adapter holds, so the old adapter changes along
         // with it until the new one is set.
         theories.clear();
-        theories.addAll(dbHelper.getTheoriesByCategory(categoryId));
+        theories.addAll(dbHelper.getArticlesByCategory(categoryId));
         if (theories.size() != 0) {
             emptyView.setVisibility(View.GONE);
             ContentListAdapter theoryListAdapter = new ContentListAdapter(
