@@ -66,8 +66,9 @@ public final class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.
     public final List items;
     public final int kind;
     /**
-     * Set from outside; view holders cast it to ContentClickListener and then to SearchTheoryActivity
-     * on click, and a null value makes clicks do nothing.
+     * Set from outside; on click, article rows cast it to ContentClickListener and then to
+     * SearchTheoryActivity, category rows to CategoryClickListener and then to ListKategori, and a
+     * null value makes clicks do nothing.
      */
     public Object clickListener;
 
