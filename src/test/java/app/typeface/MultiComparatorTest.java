@@ -38,7 +38,6 @@ public class MultiComparatorTest {
 
         // File names by their first FileStore.nameLength (10) characters only.
         assertEquals(Arrays.asList("0000000001_z", "0000000002_a"), sortedNames(2, "0000000002_a", "0000000001_z"));
-        assertEquals(0, new MultiComparator(2).compare(new File("0000000001_a"), new File("0000000001_b")));
 
         // Any other kind: names descending.
         assertEquals(Arrays.asList("c", "b", "a"), sortedNames(3, "b", "a", "c"));

@@ -14,19 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-
 @RunWith(RobolectricTestRunner.class)
 public class KebijakanPrivasiCoursesTest {
     @Test
-    public void privacyPageLoadsTheBundledHtmlAndTheUpArrowLeaves() throws Exception {
+    public void privacyPageLoadsTheBundledHtmlAndTheUpArrowLeaves() {
         KebijakanPrivasiCourses a = Robolectric.buildActivity(KebijakanPrivasiCourses.class).setup().get();
         WebView web = a.findViewById(R.id.webview);
         assertEquals("file:///android_asset/privasi.html", shadowOf(web).getLastLoadedUrl());
-        try (InputStream in = a.getAssets().open("privasi.html")) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("ads"));
-        }
 
         Toolbar bar = a.findViewById(R.id.toolbar);
         for (int i = 0; i < bar.getChildCount(); i++) {

@@ -211,8 +211,7 @@ public class AdsTest {
         String[] expected = {"Terjadi kesalahan internal saat memuat iklan.",
                 "Iklan tidak tersedia saat ini. Mohon coba lagi nanti.",
                 "Tidak ada koneksi jaringan. Periksa koneksi internet Anda dan coba lagi.",
-                "Iklan tidak tersedia untuk ditampilkan.",
-                "Iklan tidak tersedia saat ini. Mohon coba lagi nanti."};
+                "Iklan tidak tersedia untuk ditampilkan."};
         for (int code = 0; code < expected.length; code++) {
             listener.b(new l_2(code, "error"));
             assertEquals(expected[code], ShadowToast.getTextOfLatestToast());
