@@ -90,8 +90,8 @@ public class ListArtikel extends AppCompatActivity implements ArticleClickListen
 					Toast.makeText(this, "Copy database success", Toast.LENGTH_SHORT).show();
 				} else {
 					Toast.makeText(this, "Copy database error", Toast.LENGTH_LONG).show();
-					// On a failed copy, onCreate stops before emptyView and articles are set, so a
-					// later refresh or click would find them null.
+					// On a failed copy the screen closes: emptyView and articles are never set.
+					finish();
 					return;
 				}
 			} catch (Exception e) {
@@ -168,13 +168,14 @@ public class ListArtikel extends AppCompatActivity implements ArticleClickListen
 	}
 
 	/**
-	 * Replaces the list contents and builds a fresh adapter. An empty result shows the empty view
-	 * and leaves the old adapter in place.
+	 * Replaces the list contents with the screen's category, or every article when it has none,
+	 * and builds a fresh adapter. An empty result shows the empty view and leaves the old adapter
+	 * in place.
 	 */
 	public final void loadArticles() {
 		articles.clear();
 		try {
-			articles.addAll(databaseHelper.getArticles());
+			articles.addAll(categoryId != 0 ? databaseHelper.getArticlesByCategory(categoryId) : databaseHelper.getArticles());
 		} catch (java.io.IOException e) {
 			throw new RuntimeException(e);
 		}

@@ -78,8 +78,9 @@ public class ListSimpan extends AppCompatActivity {
 
 				boolean dbcopy = copyDatabase(this);
 				if (!dbcopy) {
-					// Returning early leaves emptyView unset, and onResume's loadFavorites would
-					// then fail on it.
+					// Without the data the screen closes, so onResume's loadFavorites never runs
+					// with emptyView unset.
+					finish();
 					return;
 				}
 			} catch (Exception e) {

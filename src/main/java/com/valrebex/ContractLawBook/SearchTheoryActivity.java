@@ -97,9 +97,10 @@ public class SearchTheoryActivity extends AppCompatActivity implements ContentCl
             dbHelper.close();
             try {
                 if (!copyDatabase(this)) {
-                    // On copy failure the method returns early, before emptyView, theories and
-                    // categoryId are set, so later calls that use them would hit null fields.
-                    Toast.makeText(this, "Copy data errornull", Toast.LENGTH_LONG).show();
+                    // On copy failure the screen closes, as emptyView, theories and categoryId are
+                    // never set.
+                    Toast.makeText(this, "Copy data error", Toast.LENGTH_LONG).show();
+                    finish();
                     return;
                 }
             } catch (Exception e) {
@@ -242,11 +243,13 @@ public class SearchTheoryActivity extends AppCompatActivity implements ContentCl
         } else {
             //no items to display
             emptyView.setVisibility(View.VISIBLE);
+            // The shown adapter holds the list just cleared: drop it with its rows.
+            recyclerView.setAdapter(null);
         }
     }
 
     /**
-     * Search limited to one category; empty-result handling matches the other loaders.
+     * Search limited to one category; an empty result is handled as in searchTheories.
      */
     public final void searchTheoriesInCategory(String query, int categoryId) {
         theories.clear();
@@ -263,6 +266,7 @@ public class SearchTheoryActivity extends AppCompatActivity implements ContentCl
         } else {
             //no items to display
             emptyView.setVisibility(View.VISIBLE);
+            recyclerView.setAdapter(null);
         }
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import database.ArticleDatabaseHelper;
@@ -78,6 +80,13 @@ public class ListScreensTest {
         return a.findViewById(R.id.noArticles).getVisibility() == View.VISIBLE;
     }
 
+    /** A search with no match leaves no rows of the last result on the list. */
+    private static void assertNoMatchDropsTheRows(Activity a) {
+        ((SearchView) searchItem(a).getActionView()).setQuery("breach of offer", false);
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.listViewtest)).getChildCount());
+        assertTrue(emptyShown(a));
+    }
+
     private static void assertOpensArticle(Intent intent, int id, String title) {
         assertEquals(DetailArtikel.class.getName(), intent.getComponent().getClassName());
         assertEquals(id, intent.getIntExtra("id", 0));
@@ -109,6 +118,8 @@ public class ListScreensTest {
 
         ListArtikel articles = open(ListArtikel.class, intent).get();
         assertEquals("Breach and Remedies", articles.getTitle().toString());
+        assertEquals(2, rows(articles));
+        ((Toolbar) articles.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_refresh, 0);
         assertEquals(2, rows(articles));
         assertEquals("Breach of Contract", text(articles, 0, R.id.textView1));
         assertTrue(text(articles, 0, R.id.description).startsWith("Failing to perform"));
@@ -163,6 +174,7 @@ public class ListScreensTest {
         type(a, "of");
         assertEquals(2, rows(a));
         assertOpensArticle(tap(a, 1), 7, "Breach of Contract");
+        assertNoMatchDropsTheRows(a);
 
         Intent inCategory = new Intent(a, SearchTheoryActivity.class).putExtra("id_cat", 1);
         SearchTheoryActivity c = open(SearchTheoryActivity.class, inCategory).get();
@@ -170,8 +182,7 @@ public class ListScreensTest {
         type(c, "o");
         assertEquals(2, rows(c));
         assertOpensArticle(tap(c, 1), 3, "Consideration");
-        type(c, "breach");
-        assertTrue(emptyShown(c));
+        assertNoMatchDropsTheRows(c);
 
         searchItem(c).collapseActionView();
         assertEquals(3, rows(c));
@@ -180,5 +191,28 @@ public class ListScreensTest {
             if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
         }
         assertTrue(c.isFinishing());
+    }
+
+    /** List screens whose bundled database can't be read, so that their first copy fails. */
+    public static class UnreadableSaved extends ListSimpan {
+        @Override
+        public AssetManager getAssets() {
+            throw new IllegalStateException("assets unreadable");
+        }
+    }
+
+    public static class UnreadableArticles extends ListArtikel {
+        @Override
+        public AssetManager getAssets() {
+            throw new IllegalStateException("assets unreadable");
+        }
+    }
+
+    @Test
+    public void failedFirstCopyClosesTheListScreen() {
+        // Android neither starts nor resumes a screen that finishes in onCreate.
+        assertTrue(Robolectric.buildActivity(UnreadableSaved.class).create().get().isFinishing());
+        RuntimeEnvironment.getApplication().deleteDatabase(ArticleDatabaseHelper.DB_NAME);
+        assertTrue(Robolectric.buildActivity(UnreadableArticles.class).create().get().isFinishing());
     }
 }
