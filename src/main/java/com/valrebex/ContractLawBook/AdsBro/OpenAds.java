@@ -52,8 +52,8 @@ public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx
 
         y3.f_2 request = new y3.f_2(new g7.d_2(24));
 
-        // currentActivity must be non-null here. A call after onActivityDestroyed and before the
-        // next start or resume would throw.
+        // currentActivity must be non-null here. A call after the current activity is destroyed
+        // and before the next start or resume would throw.
         va.a(
                 myApplication,
                 currentActivity.getString(R.string.open_ads),
@@ -84,6 +84,9 @@ public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx
             // and starts a reload.
             appOpenAd.b.x = new ShowCallback(2, this);
             va appOpenAd = this.appOpenAd;
+            // Flagged before the show, so the second start observer added in onCreate can't show
+            // the same ad again before the show callback reports it.
+            isShowingAd = true;
             Activity activity = currentActivity;
             b5.b_2 activityWrapper = new b5.b_2(activity);
 
@@ -116,8 +119,8 @@ public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        // Any destroyed activity clears the reference, even if another activity is still in front.
-        currentActivity = null;
+        // Only the current activity's destruction clears the reference; an older one's leaves it.
+        if (currentActivity == activity) currentActivity = null;
     }
 
     @Override

@@ -195,6 +195,18 @@ public class AdsTest {
         toBackgroundAndBack(controller);
         assertNull(old.a.dialog);
         assertNotSame(old, openAds.appOpenAd);
+
+        // A screen destroyed behind the one in front leaves that one current: dismissing an ad
+        // shown over it loads the next one.
+        controller.pause().stop();
+        ActivityController<ListKategori> front = Robolectric.buildActivity(ListKategori.class).setup();
+        toBackgroundAndBack(front);
+        controller.destroy();
+        shown = openAds.appOpenAd;
+        shown.a.dialog.dismiss();
+        idle();
+        assertNotNull(openAds.appOpenAd);
+        assertNotSame(shown, openAds.appOpenAd);
     }
 
     private static void toBackgroundAndBack(ActivityController<?> controller) {
