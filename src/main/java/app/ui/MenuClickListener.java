@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -41,8 +42,12 @@ public final class MenuClickListener implements View.OnClickListener {
         } else if (index == 4) {
             final String appName = activity.getPackageName();
             // The market scheme requires an installed store app; without one startActivity throws
-            // ActivityNotFoundException, which is not caught here.
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appName)));
+            // ActivityNotFoundException, which is logged.
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appName)));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         } else {
             // Every index outside 0 to 4 opens the About page.
             activity.startActivity(new Intent(activity.getApplicationContext(), AboutCoursesBook.class));

@@ -1,5 +1,6 @@
 package app.theory.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -80,7 +81,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 int i2 = view.getId();
                 if (i2 == R.id.RateSaya) {
                     intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + aboutCoursesBook.getPackageName()));
-                    aboutCoursesBook.startActivity(intent);
+                    // Without a store app to take it, the request is only logged.
+                    try {
+                        aboutCoursesBook.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } else if (i2 == R.id.HubungKami) {
                     intent = new Intent("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{"contact@mail.example"});

@@ -147,7 +147,11 @@ public class DetailArtikel extends AppCompatActivity {
             dbHelper.close();
 
             try {
-                copyDatabase(this);
+                if (!copyDatabase(this)) {
+                    // Without the data the screen closes, as the list screens do.
+                    finish();
+                    return;
+                }
             } catch (Exception ex) {
                 throw new RuntimeException(ex);
             }
@@ -230,13 +234,14 @@ public class DetailArtikel extends AppCompatActivity {
             Cursor cursor = dbHelper.database.rawQuery(selectQuery, null);
             cursor.moveToFirst();
 
-            // No row means the article is not a favorite. The cursor is closed only on this
-            // branch.
+            // No row means the article is not a favorite.
             if (cursor.isAfterLast()) {
                 cursor.close();
                 dbHelper.closeDatabase();
             } else {
                 setFavorite = true;
+                cursor.close();
+                dbHelper.closeDatabase();
             }
         }
 
@@ -336,8 +341,11 @@ public class DetailArtikel extends AppCompatActivity {
     public final void onStop() {
         super.onStop();
 
-        // Speech is torn down on stop, so it never continues after the screen leaves view.
+        // Speech is torn down on stop, so it never continues after the screen leaves view; the
+        // read item is rebuilt to offer reading again.
         stopSpeech();
+        isSpeaking = false;
+        invalidateOptionsMenu();
     }
 
     /**
@@ -366,6 +374,7 @@ public class DetailArtikel extends AppCompatActivity {
 
             outputStream.flush();
             outputStream.close();
+            inputStream.close();
 
             Log.w("MainActivity", "DB copied");
             return true;

@@ -75,8 +75,7 @@ public class ListKategori extends AppCompatActivity implements CategoryClickList
 
 		String DB_NAME = "HelveticaNeueLTStd-Lt.db";
 		File database = getApplicationContext().getDatabasePath(DB_NAME);
-		// Same first-run copy as ListArtikel, but done inline. Here the input stream is not closed
-		// after copying.
+		// Same first-run copy as ListArtikel, but done inline.
 		if (!database.exists()) {
 			this.databaseHelper.getReadableDatabase();
 			this.databaseHelper.close();
@@ -99,6 +98,7 @@ public class ListKategori extends AppCompatActivity implements CategoryClickList
 				//Close the streams
 				myOutput.flush();
 				myOutput.close();
+				inputStream.close();
 				Log.d("MainActivity", "DB copied");
 				dbcopy = true;
 			} catch (Exception e) {
@@ -109,7 +109,7 @@ public class ListKategori extends AppCompatActivity implements CategoryClickList
 			if (dbcopy == false) {
 				int i = ArticleDatabaseHelper.status;
 				// The length argument 1 equals Toast.LENGTH_LONG.
-				Toast.makeText(this, "Copy data error" + (String) null, 1).show();
+				Toast.makeText(this, "Copy data error", 1).show();
 				finish();
 				return;
 			}

@@ -158,7 +158,7 @@ public class ListSimpan extends AppCompatActivity {
 
 
 	/**
-	 * Same asset-to-database copy as in ListArtikel. The input stream is left open here.
+	 * Same asset-to-database copy as in ListArtikel.
 	 */
 	public final boolean copyDatabase(Context context) {
 		try {
@@ -174,6 +174,7 @@ public class ListSimpan extends AppCompatActivity {
 			}
 			myOutput.flush();
 			myOutput.close();
+			inputStream.close();
 			Log.w("ListFavoriteArticles", "DB copied");
 			return true;
 		} catch (Exception e) {

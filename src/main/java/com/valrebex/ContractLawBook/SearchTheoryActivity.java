@@ -291,6 +291,7 @@ public class SearchTheoryActivity extends AppCompatActivity implements ContentCl
             }
             outputStream.flush();
             outputStream.close();
+            inputStream.close();
             Log.w("MainActivity","DB copied");
             return true ;
         }catch(Exception e){
