@@ -2,7 +2,7 @@ package consentcallbacks;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.b0_2;
+import com.valrebex.ContractLawBook.AdsBro.GDPRHelper;
 
 import com.valrebex.ContractLawBook.AdsBro.ConsentFormCallback;
 
@@ -14,9 +14,9 @@ import consentinfo.ConsentInformation;
  */
 public final class ConsentFailureCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int kind;
-    public final b0_2 helper;
+    public final GDPRHelper helper;
 
-    public ConsentFailureCallback(int kind, b0_2 helper) {
+    public ConsentFailureCallback(int kind, GDPRHelper helper) {
         this.kind = kind;
         this.helper = helper;
     }
@@ -24,6 +24,6 @@ public final class ConsentFailureCallback implements ConsentInformation.OnConsen
     @Override
     public void onConsentInfoUpdateFailure(String message) {
         Log.e("GDPRHelper", "Consent information update failed: " + message);
-        new ConsentFormCallback(0, new e8.c_2(helper)).a();
+        new ConsentFormCallback(0, helper).a();
     }
 }

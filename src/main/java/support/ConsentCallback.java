@@ -1,6 +1,6 @@
 package support;
 
-import androidx.appcompat.widget.b0_2;
+import com.valrebex.ContractLawBook.AdsBro.GDPRHelper;
 
 import com.valrebex.ContractLawBook.AdsBro.ConsentFormCallback;
 
@@ -13,15 +13,15 @@ import consentinfo.ConsentInformation;
  */
 public final class ConsentCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final int kind;
-    public final b0_2 helper;
+    public final GDPRHelper helper;
 
-    public ConsentCallback(int kind, b0_2 helper) {
+    public ConsentCallback(int kind, GDPRHelper helper) {
         this.kind = kind;
         this.helper = helper;
     }
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        new ConsentFormCallback(0, new e8.c_2(helper)).a();
+        new ConsentFormCallback(0, helper).a();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.RemoteException;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.b0_2;
+import com.valrebex.ContractLawBook.AdsBro.GDPRHelper;
 
 import com.google.android.gms.internal.ads.ig;
 import com.valrebex.ContractLawBook.AdsBro.NativeAdLoadedListener;
@@ -21,13 +21,13 @@ import options.AdRequestOptions;
  */
 public final class AdsManager {
 
-    public static b0_2 adHelper;
+    public static GDPRHelper adHelper;
 
     private AdsManager() {}
 
     /** Loads a native ad for the unit and places it, in the small layout, into the frame. */
     public static void loadNativeAd(Activity activity, FrameLayout frame, String adUnitId) {
-        adHelper = new b0_2(activity);
+        adHelper = new GDPRHelper(activity);
         NativeAdLoaderBuilder builder = new NativeAdLoaderBuilder(activity, adUnitId);
         builder.setLoadedListener(new NativeAdLoadedListener(activity, frame, 0));
         try {
@@ -36,6 +36,6 @@ public final class AdsManager {
             d0_2.k("Failed to specify native ad options", e);
         }
         builder.setAdListener(new SilentAdListener(0));
-        builder.build().load(adHelper.c(adHelper.d()));
+        builder.build().load(adHelper.getAdRequest(adHelper.getConsentStatus()));
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.b0_2;
+import com.valrebex.ContractLawBook.AdsBro.GDPRHelper;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -164,7 +164,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.
                     String adUnitId = this.activity.getString(R.string.admob_native_id);
                     // Replaces the shared AdsManager.adHelper on every ad row bind; the load
                     // request below reads from this new instance.
-                    AdsManager.adHelper = new b0_2(this.activity);
+                    AdsManager.adHelper = new GDPRHelper(this.activity);
                     // MobileAds initialisation runs again on each bind of an ad row.
                     MobileAds.a(this.activity, new AdapterStatusLogger(2));
                     NativeAdLoaderBuilder adLoaderBuilder = new NativeAdLoaderBuilder(this.activity, adUnitId);
@@ -183,7 +183,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.
                     NativeAdLoader adLoader = adLoaderBuilder.build();
                     // Fires a new ad request each time this row is bound, including rebinds after
                     // scrolling.
-                    adLoader.load(AdsManager.adHelper.c(AdsManager.adHelper.d()));
+                    adLoader.load(AdsManager.adHelper.getAdRequest(AdsManager.adHelper.getConsentStatus()));
                 } else if (holder instanceof CategoryViewHolder) {
                     CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
                     RequestOptions imageOptions2 = new RequestOptions().diskCacheStrategy(cacheStrategy);

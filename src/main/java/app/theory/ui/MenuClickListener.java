@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.b0_2;
+import com.valrebex.ContractLawBook.AdsBro.GDPRHelper;
 
 import com.valrebex.ContractLawBook.AboutCoursesBook;
 import com.valrebex.ContractLawBook.AdsBro.ConsentFormCallback;
@@ -75,7 +75,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
             default: {
                 AboutCoursesBook aboutCoursesBook = (AboutCoursesBook) owner;
-                b0_2 helper = (b0_2) payload;
+                GDPRHelper helper = (GDPRHelper) payload;
                 int i1 = AboutCoursesBook.defaultFlag;
                 aboutCoursesBook.getClass();
                 int i2 = view.getId();
@@ -118,7 +118,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 } else if (i2 == R.id.SettingsApp) {
                     // The consent form has to be loaded beforehand. Otherwise the click only logs
                     // an error.
-                    ConsentForm consentForm = (ConsentForm) helper.e_3;
+                    ConsentForm consentForm = GDPRHelper.consentForm;
                     if (consentForm != null) {
                         consentForm.show(aboutCoursesBook, new ConsentFormCallback(1, helper));
                     } else {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.b0_2;
+import com.valrebex.ContractLawBook.AdsBro.GDPRHelper;
 import androidx.fragment.app.FragmentTransaction;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -65,7 +65,7 @@ public class AboutCoursesBook extends AppCompatActivity
         moreAppsLayout = (RelativeLayout) findViewById(R.id.AppLain);
         versionText = (TextView) findViewById(R.id.version_name);
         settingsLayout = (RelativeLayout) findViewById(R.id.SettingsApp);
-        b0_2 contactHelper = new b0_2(this);
+        GDPRHelper gdprHelper = new GDPRHelper(this);
         try {
             // Shows the installed version name; the lookup is for this app's own package, so the
             // catch only logs.
@@ -75,7 +75,7 @@ public class AboutCoursesBook extends AppCompatActivity
         }
 
         // Load menu click listener
-        MenuClickListener menuClickListener = new MenuClickListener(this,2,contactHelper);
+        MenuClickListener menuClickListener = new MenuClickListener(this,2,gdprHelper);
 
         // Set click listener to all button layout
         settingsLayout.setOnClickListener(menuClickListener);

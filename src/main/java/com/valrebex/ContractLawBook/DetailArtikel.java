@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.b0_2;
+import com.valrebex.ContractLawBook.AdsBro.GDPRHelper;
 
 import app.ads.AdsManager;
 
@@ -31,7 +31,7 @@ import com.valrebex.ContractLawBook.AdsBro.NativeAdLoadedListener;
 import com.valrebex.ContractLawBook.AdsBro.SilentAdListener;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ig;
-import com.google.android.gms.internal.measurement.n3_2;
+import app.ui.FontSizePreferences;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import database.ArticleDatabaseHelper;
@@ -70,7 +70,7 @@ public class DetailArtikel extends AppCompatActivity {
     public boolean     unusedFlag = false;
     public int         articleId;
     public boolean     isFavorite = false;
-    public n3_2 fontSizePrefs;
+    public FontSizePreferences fontSizePrefs;
     public TextToSpeech textToSpeech;
     public boolean     isSpeaking = false;
     public MenuItem readMenuItem;
@@ -122,7 +122,7 @@ public class DetailArtikel extends AppCompatActivity {
 
         // A stored font-size index from 0 to 4 maps to 12, 14, 16, 18 or 20; any other value falls
         // back to 16.
-        fontSizePrefs = new n3_2(this, 3);
+        fontSizePrefs = new FontSizePreferences(this, 3);
 
         //noinspection ConstantConditions
         if (fontSizePrefs.getFontSizeIndex() == 0)
@@ -167,7 +167,7 @@ public class DetailArtikel extends AppCompatActivity {
 
 
         String admobNativeID = getString(R.string.admob_native_id);
-        AdsManager.adHelper =  new b0_2(this);
+        AdsManager.adHelper =  new GDPRHelper(this);
         MobileAds.a(this, new AdapterStatusLogger(1));
 
         adloader.NativeAdLoaderBuilder navigator = new adloader.NativeAdLoaderBuilder(this, admobNativeID);
@@ -181,8 +181,8 @@ public class DetailArtikel extends AppCompatActivity {
         }
         navigator.setAdListener(new SilentAdListener(1));
         adloader.NativeAdLoader adLoader = navigator.build();
-        String adsConfig = AdsManager.adHelper.d();
-        adLoader.load(AdsManager.adHelper.c(adsConfig));
+        String consentStatus = AdsManager.adHelper.getConsentStatus();
+        adLoader.load(AdsManager.adHelper.getAdRequest(consentStatus));
 
         dbHelper = new ArticleDatabaseHelper(this);
         // Same existence check as above; if the first copy succeeded the file now exists and this

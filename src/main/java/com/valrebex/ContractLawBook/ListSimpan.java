@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.h3;
+import app.ui.FavoriteClickListener;
 
 import com.valrebex.ContractLawBook.AdsBro.AdsHelper;
 
@@ -91,8 +91,8 @@ public class ListSimpan extends AppCompatActivity {
 		}
 		emptyView = findViewById(R.id.noArticles);
 		loadFavorites();
-		// Item clicks go to h3 with this activity and 1.
-		favoritesView.setOnItemClickListener(new h3(this, 1));
+		// Item clicks go to FavoriteClickListener with this activity and 1.
+		favoritesView.setOnItemClickListener(new FavoriteClickListener(this, 1));
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.b0_2;
+import com.valrebex.ContractLawBook.AdsBro.GDPRHelper;
 import androidx.cardview.widget.CardView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
@@ -149,10 +149,10 @@ public class MainActivity extends AppCompatActivity {
         reviewInfo.addOnCompleteListener(new ReviewCompleteListener(14, this));
         reviewInfo.addOnFailureListener(new ActivityCallback(10, this));
 
-        b0_2 consentRequestParameters = new b0_2(this);
+        GDPRHelper gdprHelper = new GDPRHelper(this);
         // The consent request runs only while is_first_install reads false; a missing key also
         // counts as false.
-        boolean isFirstInstall = ((SharedPreferences) consentRequestParameters.c).getBoolean("is_first_install", false);
+        boolean isFirstInstall = ((SharedPreferences) gdprHelper.preferences).getBoolean("is_first_install", false);
         if (!isFirstInstall) {
             DebugSettingsBuilder debugSettingsBuilder = new DebugSettingsBuilder(this);
             // Geography is forced for debugging, so every device on this path is treated as if it
@@ -190,13 +190,13 @@ public class MainActivity extends AppCompatActivity {
             ConsentInformation consentInformation = (ConsentInformation) ConsentInformationProvider.get(MainActivity.this).informationSupplier.get();
             // The consent information is stored on the helper so the success and failure callbacks
             // built from it can reach it.
-            consentRequestParameters.d = consentInformation;
+            gdprHelper.consentInformation = consentInformation;
 
                 ConsentHolder consentHolder = consentInformation.holder;
 
-                ConsentCallback listener = new ConsentCallback(7, consentRequestParameters);
+                ConsentCallback listener = new ConsentCallback(7, gdprHelper);
 
-                ConsentFailureCallback consentFailureCallback = new ConsentFailureCallback(13, consentRequestParameters);
+                ConsentFailureCallback consentFailureCallback = new ConsentFailureCallback(13, gdprHelper);
 
                 ((Executor) consentHolder.executor).execute(new ConsentRequest(consentHolder, MainActivity.this, params, listener, consentFailureCallback)); // Panggil permintaan consent
 

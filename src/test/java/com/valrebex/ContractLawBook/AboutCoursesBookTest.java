@@ -16,7 +16,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.b0_2;
+import com.valrebex.ContractLawBook.AdsBro.GDPRHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,11 +60,11 @@ public class AboutCoursesBookTest {
         a.findViewById(R.id.PrivacyPolicy).performClick();
         assertEquals(KebijakanPrivasiCourses.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
-        b0_2.e_3 = null;
+        GDPRHelper.consentForm = null;
         a.findViewById(R.id.SettingsApp).performClick();
         assertTrue(ShadowLog.getLogsForTag("GDPRHelper").stream().anyMatch(l -> l.msg.contains("Consent form is null")));
         a.getSharedPreferences("consent_sdk", Context.MODE_PRIVATE).edit().putInt("consent_status", 3).commit();
-        b0_2.a(new b0_2(a));
+        GDPRHelper.loadForm(new GDPRHelper(a));
         shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.SettingsApp).performClick();
         AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();

@@ -19,7 +19,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.measurement.n3_2;
+import app.ui.FontSizePreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +65,7 @@ public class DetailArtikelTest {
 
     @Test
     public void articleOpensWithItsHtmlAtTheSavedSizeAndTheArrowCloses() {
-        new n3_2(RuntimeEnvironment.getApplication(), 3).setFontSizeIndex(3);
+        new FontSizePreferences(RuntimeEnvironment.getApplication(), 3).setFontSizeIndex(3);
         DetailArtikel a = open(3, HTML);
         WebView web = a.findViewById(R.id.webView1);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(HTML));
@@ -91,7 +91,7 @@ public class DetailArtikelTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(20, fontSize(a));
-        assertEquals(4, new n3_2(a, 3).getFontSizeIndex());
+        assertEquals(4, new FontSizePreferences(a, 3).getFontSizeIndex());
 
         a.findViewById(R.id.tb_fontsize1).performClick();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -99,7 +99,7 @@ public class DetailArtikelTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(20, fontSize(a));
-        assertEquals(4, new n3_2(a, 3).getFontSizeIndex());
+        assertEquals(4, new FontSizePreferences(a, 3).getFontSizeIndex());
     }
 
     @Test

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.os.Handler;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.b0_2;
-
 import com.valrebex.ContractLawBook.MainActivity;
 import com.valrebex.ContractLawBook.R;
 
@@ -17,7 +15,7 @@ import y3.f_2;
  */
 public final class AdsHelper {
 
-    public static b0_2 consentHelper;
+    public static GDPRHelper consentHelper;
 
     public static i4.a_2 interstitialAd;
     public static int clickCount = 0;
@@ -26,13 +24,13 @@ public final class AdsHelper {
 
     public final void loadBannerAd(Activity activity, FrameLayout bannerContainer) {
         // Each load replaces the shared consentHelper that BannerAdListener later reads.
-        consentHelper = new b0_2(activity);
+        consentHelper = new GDPRHelper(activity);
 
-        String ctrl = consentHelper.d();
-        f_2 adRequest = consentHelper.c(ctrl);
+        String consentStatus = consentHelper.getConsentStatus();
+        f_2 adRequest = consentHelper.getAdRequest(consentStatus);
 
         if (bannerContainer != null) {
-            BannerAdLoader runnable = new BannerAdLoader(this, activity, bannerContainer, adRequest, ctrl);
+            BannerAdLoader runnable = new BannerAdLoader(this, activity, bannerContainer, adRequest, consentStatus);
             // Posting defers the size calculation until the container is laid out on the UI
             // thread. A null container skips the load.
             bannerContainer.post(runnable);
@@ -40,10 +38,10 @@ public final class AdsHelper {
     }
 
     public static void loadInterstitialAd(Activity activity) {
-        consentHelper = new b0_2(activity);
-        String ctrl = consentHelper.d();
+        consentHelper = new GDPRHelper(activity);
+        String consentStatus = consentHelper.getConsentStatus();
 
-        f_2 adRequest = consentHelper.c(ctrl);
+        f_2 adRequest = consentHelper.getAdRequest(consentStatus);
 
         i4.a_2.a(activity, activity.getResources().getString(R.string.admob_interstitial_id), adRequest, new InterstitialLoadCallback());
     }

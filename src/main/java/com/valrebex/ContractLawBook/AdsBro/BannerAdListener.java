@@ -42,7 +42,7 @@ public final class BannerAdListener extends c_2 {
 
             // consentHelper is a static field that AdsHelper assigns before any banner listener
             // exists.
-            f_2 request = AdsHelper.consentHelper.c(this.adUnitId);
+            f_2 request = AdsHelper.consentHelper.getAdRequest(this.adUnitId);
             this.adView.a(request);
             return;
          default:

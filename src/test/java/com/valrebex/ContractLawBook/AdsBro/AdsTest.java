@@ -95,7 +95,7 @@ public class AdsTest {
         assertEquals(75, banner.getAdSize().height);
 
         banner.setAdUnitId("ca-app-pub-0000000000000000/1");
-        banner.a(AdsHelper.consentHelper.c(AdsHelper.consentHelper.d()));
+        banner.a(AdsHelper.consentHelper.getAdRequest(AdsHelper.consentHelper.getConsentStatus()));
         idle();
         assertEquals(View.INVISIBLE, frame.getVisibility());
 

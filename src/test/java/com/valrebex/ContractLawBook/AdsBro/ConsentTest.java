@@ -12,7 +12,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
-import androidx.appcompat.widget.b0_2;
+import com.valrebex.ContractLawBook.AdsBro.GDPRHelper;
 
 import com.valrebex.ContractLawBook.AboutCoursesBook;
 import com.valrebex.ContractLawBook.MainActivity;
@@ -34,7 +34,7 @@ public class ConsentTest {
 
     @Before
     public void noFormLoaded() {
-        b0_2.e_3 = null;
+        GDPRHelper.consentForm = null;
     }
 
     private static MainActivity home() {
@@ -49,19 +49,19 @@ public class ConsentTest {
 
     @Test
     public void consentOutcomeIsStoredAndAdRequestsReadIt() {
-        b0_2 helper = new b0_2(home());
+        GDPRHelper helper = new GDPRHelper(home());
         // The debug geography is the EEA: consent is required, ads are non-personalised meanwhile,
         // and the form shows.
-        assertEquals("NON_PERSONALIZED", helper.d());
-        assertEquals("1", helper.c(helper.d()).extras.getString("npa"));
-        AlertDialog form = b0_2.e_3.dialog;
+        assertEquals("NON_PERSONALIZED", helper.getConsentStatus());
+        assertEquals("1", helper.getAdRequest(helper.getConsentStatus()).extras.getString("npa"));
+        AlertDialog form = GDPRHelper.consentForm.dialog;
         assertTrue(form.isShowing());
 
         form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("PERSONALIZED", helper.d());
-        assertNull(helper.c(helper.d()).extras.getString("npa"));
-        assertTrue(helper.c.getBoolean("is_first_install", false));
+        assertEquals("PERSONALIZED", helper.getConsentStatus());
+        assertNull(helper.getAdRequest(helper.getConsentStatus()).extras.getString("npa"));
+        assertTrue(helper.preferences.getBoolean("is_first_install", false));
 
         // Once consent is obtained, the next start runs no consent request.
         ShadowLog.clear();
@@ -76,7 +76,7 @@ public class ConsentTest {
         assertTrue(logged("Consent form is null"));
 
         home();
-        ConsentForm loaded = b0_2.e_3;
+        ConsentForm loaded = GDPRHelper.consentForm;
         AlertDialog shownOnHome = loaded.dialog;
         about.findViewById(R.id.SettingsApp).performClick();
         assertNotSame(shownOnHome, loaded.dialog);
@@ -85,22 +85,22 @@ public class ConsentTest {
         // Dismissed from About, the form is loaded again for the next time.
         loaded.dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotSame(loaded, b0_2.e_3);
-        assertNull(b0_2.e_3.dialog);
+        assertNotSame(loaded, GDPRHelper.consentForm);
+        assertNull(GDPRHelper.consentForm.dialog);
     }
 
     @Test
     public void failedRequestStoresTheStatusTheSdkStillHolds() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        b0_2 helper = new b0_2(home());
+        GDPRHelper helper = new GDPRHelper(home());
         assertTrue(logged("Consent information update failed"));
-        assertEquals("UNKNOWN", helper.c.getString("consent_status", null));
-        assertNull(b0_2.e_3);
+        assertEquals("UNKNOWN", helper.preferences.getString("consent_status", null));
+        assertNull(GDPRHelper.consentForm);
 
         // A status of "not required" is stored under its own name.
-        helper.d.a.b.edit().putInt("consent_status", 1).apply();
-        new ConsentFormCallback(0, new e8.c_2(helper)).a();
-        assertEquals("NOT_REQUIRED", helper.d());
+        helper.consentInformation.a.b.edit().putInt("consent_status", 1).apply();
+        new ConsentFormCallback(0, helper).a();
+        assertEquals("NOT_REQUIRED", helper.getConsentStatus());
     }
 }

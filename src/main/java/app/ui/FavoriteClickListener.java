@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,11 +13,11 @@ import model.ArticleItem;
  * Row clicks of ListSimpan (kind 1): opens the tapped saved article in DetailArtikel, marked as a
  * favourite.
  */
-public final class h3 implements AdapterView.OnItemClickListener {
+public final class FavoriteClickListener implements AdapterView.OnItemClickListener {
     public final ListSimpan activity;
     public final int kind;
 
-    public h3(ListSimpan activity, int kind) {
+    public FavoriteClickListener(ListSimpan activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.ui;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,11 +7,11 @@ import android.content.SharedPreferences;
  * The article screen's saved font-size index, 0 (extra small) to 4 (extra large), kept in
  * SharedPreferences. With nothing saved it is 2, medium, the size the screen falls back to.
  */
-public final class n3_2 {
+public final class FontSizePreferences {
     public final SharedPreferences prefs;
 
     /** kind is the tag its one caller passes (3, the font-size store), the only kind held here. */
-    public n3_2(Context context, int kind) {
+    public FontSizePreferences(Context context, int kind) {
         prefs = context.getSharedPreferences("font_size", Context.MODE_PRIVATE);
     }
 
