@@ -10,15 +10,16 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.cn;
 import com.google.android.gms.internal.ads.ig;
 
-import y3.c_2;
-import y3.f_2;
-import y3.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeAdLoader {
     public final Context context;
     public final String adUnitId;
-    public m4.b_2 loadedListener;
-    public c_2 adListener;
+    public NativeAd.OnNativeAdLoadedListener loadedListener;
+    public AdListener adListener;
     public ig nativeAdOptions;
 
     public NativeAdLoader(Context context, String adUnitId) {
@@ -31,15 +32,15 @@ public final class NativeAdLoader {
         this.nativeAdOptions = options;
     }
 
-    public void load(f_2 request) {
+    public void load(AdRequest request) {
         MobileAds.post(() -> {
-            l_2 error = MobileAds.answer(adUnitId);
+            LoadAdError error = MobileAds.answer(adUnitId);
             if (error == null) {
                 if (loadedListener != null) {
-                    loadedListener.e(new cn(adUnitId));
+                    loadedListener.onNativeAdLoaded(new cn(adUnitId));
                 }
             } else if (adListener != null) {
-                adListener.b(error);
+                adListener.onAdFailedToLoad(error);
             }
         });
     }

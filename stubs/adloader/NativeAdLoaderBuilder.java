@@ -4,7 +4,8 @@ package adloader;
 
 import android.content.Context;
 
-import y3.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeAdLoaderBuilder {
     public final NativeAdLoader service;
@@ -13,12 +14,12 @@ public final class NativeAdLoaderBuilder {
         this.service = new NativeAdLoader(context, adUnitId);
     }
 
-    public NativeAdLoaderBuilder setLoadedListener(m4.b_2 listener) {
+    public NativeAdLoaderBuilder setLoadedListener(NativeAd.OnNativeAdLoadedListener listener) {
         service.loadedListener = listener;
         return this;
     }
 
-    public NativeAdLoaderBuilder setAdListener(c_2 listener) {
+    public NativeAdLoaderBuilder setAdListener(AdListener listener) {
         service.adListener = listener;
         return this;
     }

@@ -3,16 +3,17 @@
 package callback;
 
 import java.util.Map;
+import com.google.android.gms.ads.initialization.AdapterStatus;
 
 public final class Event {
-    private final Map<String, d4.a_2> statuses;
+    private final Map<String, AdapterStatus> statuses;
 
-    public Event(Map<String, d4.a_2> statuses) {
+    public Event(Map<String, AdapterStatus> statuses) {
         this.statuses = statuses;
     }
 
     /** Each adapter's status, by adapter class name. */
-    public Map<String, d4.a_2> i() {
+    public Map<String, AdapterStatus> i() {
         return statuses;
     }
 }

@@ -7,10 +7,11 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.cn;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class x_2 {
     /** The native ad shown last. */
-    public static m4.c_2 b;
+    public static NativeAd b;
 
     private x_2() {}
 

@@ -166,7 +166,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.
                     // request below reads from this new instance.
                     AdsManager.adHelper = new GDPRHelper(this.activity);
                     // MobileAds initialisation runs again on each bind of an ad row.
-                    MobileAds.a(this.activity, new AdapterStatusLogger(2));
+                    MobileAds.initialize(this.activity, new AdapterStatusLogger(2));
                     NativeAdLoaderBuilder adLoaderBuilder = new NativeAdLoaderBuilder(this.activity, adUnitId);
                     // The loaded native ad is placed into this row's placeholder frame.
                     adLoaderBuilder.setLoadedListener(new NativeAdLoadedListener(this.activity, nativeCategoryViewHolder.adPlaceholder, 2));

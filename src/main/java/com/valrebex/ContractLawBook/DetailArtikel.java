@@ -168,7 +168,7 @@ public class DetailArtikel extends AppCompatActivity {
 
         String admobNativeID = getString(R.string.admob_native_id);
         AdsManager.adHelper =  new GDPRHelper(this);
-        MobileAds.a(this, new AdapterStatusLogger(1));
+        MobileAds.initialize(this, new AdapterStatusLogger(1));
 
         adloader.NativeAdLoaderBuilder navigator = new adloader.NativeAdLoaderBuilder(this, admobNativeID);
         navigator.setLoadedListener(new NativeAdLoadedListener(this, adplaceholder,1));

@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main3);
 
-        MobileAds.a(MainActivity.this, new EmptyCallback());
+        MobileAds.initialize(MainActivity.this, new EmptyCallback());
 
         ImageView imageView = findViewById(R.id.image_kategori);
         ImageLoader.load(this, imageView, R.drawable.icon_kategori_depan);

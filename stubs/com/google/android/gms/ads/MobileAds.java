@@ -7,13 +7,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.google.android.gms.ads.initialization.AdapterStatus;
+
 import callback.Event;
 import callback.EventCallback;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import y3.l_2;
 
 public final class MobileAds {
     /** Google's public test ad units: the only ones that fill, as there is no ad server here. */
@@ -22,11 +22,11 @@ public final class MobileAds {
     private MobileAds() {}
 
     /** Initialises the SDK and reports its one (local) adapter's status on the main thread. */
-    public static void a(Context context, EventCallback callback) {
+    public static void initialize(Context context, EventCallback callback) {
         final long start = SystemClock.elapsedRealtime();
         new Handler(Looper.getMainLooper()).post(() -> {
-            Map<String, d4.a_2> statuses = new HashMap<>();
-            statuses.put(MobileAds.class.getName(), new d4.a_2("Ready", (int) (SystemClock.elapsedRealtime() - start)));
+            Map<String, AdapterStatus> statuses = new HashMap<>();
+            statuses.put(MobileAds.class.getName(), new AdapterStatus("Ready", (int) (SystemClock.elapsedRealtime() - start)));
             callback.onEvent(new Event(statuses));
         });
     }
@@ -35,12 +35,12 @@ public final class MobileAds {
      * How a load for this ad unit is answered: null when a placeholder ad fills it, otherwise the
      * error: 1 (invalid request) for a missing unit id, 3 (no fill) for any unit but a test unit.
      */
-    public static l_2 answer(String adUnitId) {
+    public static LoadAdError answer(String adUnitId) {
         if (adUnitId == null || adUnitId.isEmpty()) {
-            return new l_2(1, "Invalid request: the ad unit id is not set.");
+            return new LoadAdError(1, "Invalid request: the ad unit id is not set.");
         }
         if (!adUnitId.startsWith(TEST_UNIT_PREFIX)) {
-            return new l_2(3, "No fill.");
+            return new LoadAdError(3, "No fill.");
         }
         return null;
     }

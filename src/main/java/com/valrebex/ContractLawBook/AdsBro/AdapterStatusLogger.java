@@ -6,6 +6,7 @@ import android.util.Log;
 import com.valrebex.ContractLawBook.config.AppController;
 
 import java.util.Map;
+import com.google.android.gms.ads.initialization.AdapterStatus;
 
 /**
  * Kinds 0 to 2 ignore the initialization result, and any other kind logs each adapter's status and
@@ -23,12 +24,12 @@ public final class AdapterStatusLogger implements callback.EventCallback {
                 return;
             default:
                 MediaPlayer mediaPlayer = AppController.x;
-                Map<String, d4.a_2> statusMap = initializationStatus.i();
+                Map<String, AdapterStatus> statusMap = initializationStatus.i();
 
                 for (Object o : statusMap.keySet()) {
                     String adapter = (String)o;
-                    d4.a_2 status = (d4.a_2)statusMap.get(adapter);
-                    Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapter, status.c(), status.d()));
+                    AdapterStatus status = (AdapterStatus)statusMap.get(adapter);
+                    Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapter, status.getDescription(), status.getLatency()));
                 }
                 return;
         }

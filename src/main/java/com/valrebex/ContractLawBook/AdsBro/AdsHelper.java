@@ -7,7 +7,9 @@ import android.widget.FrameLayout;
 import com.valrebex.ContractLawBook.MainActivity;
 import com.valrebex.ContractLawBook.R;
 
-import y3.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Static interstitial state and a click counter are shared by all callers. Both show methods
@@ -17,7 +19,7 @@ public final class AdsHelper {
 
     public static GDPRHelper consentHelper;
 
-    public static i4.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static int clickCount = 0;
 
     public AdsHelper() {}
@@ -27,7 +29,7 @@ public final class AdsHelper {
         consentHelper = new GDPRHelper(activity);
 
         String consentStatus = consentHelper.getConsentStatus();
-        f_2 adRequest = consentHelper.getAdRequest(consentStatus);
+        AdRequest adRequest = consentHelper.getAdRequest(consentStatus);
 
         if (bannerContainer != null) {
             BannerAdLoader runnable = new BannerAdLoader(this, activity, bannerContainer, adRequest, consentStatus);
@@ -41,9 +43,9 @@ public final class AdsHelper {
         consentHelper = new GDPRHelper(activity);
         String consentStatus = consentHelper.getConsentStatus();
 
-        f_2 adRequest = consentHelper.getAdRequest(consentStatus);
+        AdRequest adRequest = consentHelper.getAdRequest(consentStatus);
 
-        i4.a_2.a(activity, activity.getResources().getString(R.string.admob_interstitial_id), adRequest, new InterstitialLoadCallback());
+        InterstitialAd.load(activity, activity.getResources().getString(R.string.admob_interstitial_id), adRequest, new InterstitialLoadCallback());
     }
 
     public static void showInterstitialEveryTwo(MainActivity activity) {
@@ -51,13 +53,13 @@ public final class AdsHelper {
         // This fires on every even click. Because the counter is shared with
         // showInterstitialEverySixth, mixing the two changes the rhythm.
         if (clickCount % 2 == 0) {
-            i4.a_2 ad = interstitialAd;
+            InterstitialAd ad = interstitialAd;
             if (ad != null) {
                 // The callback is attached after show is called. A fast dismissal could still fire
                 // before it is set.
-                ad.c(activity);
-                t1.v_2 fullScreenCallback = new ShowCallback(0, activity);
-                interstitialAd.b(fullScreenCallback);
+                ad.show(activity);
+                FullScreenContentCallback fullScreenCallback = new ShowCallback(0, activity);
+                interstitialAd.setFullScreenContentCallback(fullScreenCallback);
             } else {
                 // With no ad ready this click only starts a load, so the next qualifying click can
                 // show.
@@ -73,12 +75,12 @@ public final class AdsHelper {
         // For example, clicks 6, 12 and 18 trigger this, and other clicks do nothing.
         if (clickCount % 6 == 0) {
 
-            i4.a_2 ad = interstitialAd;
+            InterstitialAd ad = interstitialAd;
 
             if (ad != null) {
-                ad.c(activity);
-                t1.v_2 fullScreenCallback = new ShowCallback(1, activity);
-                interstitialAd.b(fullScreenCallback);
+                ad.show(activity);
+                FullScreenContentCallback fullScreenCallback = new ShowCallback(1, activity);
+                interstitialAd.setFullScreenContentCallback(fullScreenCallback);
             } else {
                 loadInterstitialAd(activity);
             }

@@ -6,13 +6,14 @@ import com.google.android.gms.internal.ads.va;
 
 import java.util.Date;
 
-import y3.l_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
 /**
  * Stores the loaded app open ad and its timestamp. OpenAds.isAdValid measures age from that
  * timestamp.
  */
-public final class AppOpenAdLoader extends a4.a_2 {
+public final class AppOpenAdLoader extends AdLoadCallback {
     public final OpenAds openAds;
 
     public AppOpenAdLoader(OpenAds openAds) {
@@ -20,13 +21,13 @@ public final class AppOpenAdLoader extends a4.a_2 {
     }
 
     @Override
-    public final void d(l_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // Failure leaves the old ad and time untouched, so any still-valid ad remains usable.
-        Log.d("AppOpenManager", "Failed to load ad: " + adError.c);
+        Log.d("AppOpenManager", "Failed to load ad: " + adError.message);
     }
 
     @Override
-    public final void e(Object loadedAd) {
+    public final void onAdLoaded(Object loadedAd) {
         va ad = (va)loadedAd;
         this.openAds.appOpenAd = ad;
         this.openAds.loadTime = (new Date()).getTime();

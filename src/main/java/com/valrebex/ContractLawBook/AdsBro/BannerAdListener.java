@@ -4,33 +4,33 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.ads.ec0;
 
-import y3.c_2;
-import y3.f_2;
-import y3.i_2;
-import y3.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * mode 0 is the in-app banner, whose payload is its FrameLayout. mode 1 forwards events to an ec0
  * adapter, whose payload is a String uid. The casts depend on mode matching the constructor that
  * was used.
  */
-public final class BannerAdListener extends c_2 {
+public final class BannerAdListener extends AdListener {
    public final int mode;
    public final Object owner;
    public final Object payload;
    public final String adUnitId;
-   public final i_2 adView;
+   public final AdView adView;
 
    @Override
-   public final void C() {
+   public final void onAdClicked() {
    }
 
    @Override
-   public final void e() {
+   public final void onAdOpened() {
    }
 
    @Override
-   public final void a() {
+   public final void onAdClosed() {
       // Only mode 0 reacts to this event. It reshows the container and loads a fresh request built
       // for this ad unit through the shared consentHelper.
       switch(this.mode){
@@ -42,8 +42,8 @@ public final class BannerAdListener extends c_2 {
 
             // consentHelper is a static field that AdsHelper assigns before any banner listener
             // exists.
-            f_2 request = AdsHelper.consentHelper.getAdRequest(this.adUnitId);
-            this.adView.a(request);
+            AdRequest request = AdsHelper.consentHelper.getAdRequest(this.adUnitId);
+            this.adView.loadAd(request);
             return;
          default:
             return;
@@ -51,7 +51,7 @@ public final class BannerAdListener extends c_2 {
    }
 
    @Override
-   public final void b(l_2 error) {
+   public final void onAdFailedToLoad(LoadAdError error) {
       switch(this.mode){
          case 0:
             FrameLayout container = (FrameLayout)this.payload;
@@ -70,7 +70,7 @@ public final class BannerAdListener extends c_2 {
    }
 
    @Override
-   public final void d() {
+   public final void onAdLoaded() {
       switch(mode){
          case 0:
             FrameLayout container = (FrameLayout)this.payload;
@@ -86,7 +86,7 @@ public final class BannerAdListener extends c_2 {
       }
    }
 
-   public BannerAdListener(ec0 adapter, String adUnitId, i_2 adView, String uid) {
+   public BannerAdListener(ec0 adapter, String adUnitId, AdView adView, String uid) {
       super();
       this.mode = 1;
       this.owner = adapter;
@@ -95,7 +95,7 @@ public final class BannerAdListener extends c_2 {
       this.payload = uid;
    }
 
-   public BannerAdListener(AdsHelper helper, FrameLayout container, String adUnitId, i_2 adView) {
+   public BannerAdListener(AdsHelper helper, FrameLayout container, String adUnitId, AdView adView) {
       super();
       this.mode = 0;
       this.owner = helper;

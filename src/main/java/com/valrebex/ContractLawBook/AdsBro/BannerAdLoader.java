@@ -11,9 +11,9 @@ import com.valrebex.ContractLawBook.R;
 import com.google.android.gms.internal.ads.ur;
 import com.google.android.gms.internal.ads.wt0;
 
-import y3.f_2;
-import y3.g_2;
-import y3.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Builds an adaptive banner sized to the screen width in dp and loads it into the container. It
@@ -23,14 +23,14 @@ public final class BannerAdLoader implements Runnable {
     public final AdsHelper helper;
     public final Activity activity;
     public final FrameLayout container;
-    public final f_2 request;
+    public final AdRequest request;
     public final String adUnitId;
 
     @Override
     public final void run() {
         Context context;
         Activity activity;
-        i_2 adView = new i_2(context = activity = this.activity);
+        AdView adView = new AdView(context = activity = this.activity);
         String adUnitId = context.getResources().getString(R.string.admob_banner_id);
         adView.setAdUnitId(adUnitId);
         FrameLayout container = this.container;
@@ -45,7 +45,7 @@ public final class BannerAdLoader implements Runnable {
         // Converts the width to dp. For example, 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int)(widthPixels / density);
 
-        g_2 adSize = g_2.i;
+        AdSize adSize = AdSize.BANNER;
 
         wt0 adsUtil = ur.b;
         Context applicationContext = context.getApplicationContext();
@@ -55,7 +55,7 @@ public final class BannerAdLoader implements Runnable {
 
         Resources resources = context.getResources();
         DisplayMetrics displayMetrics;
-        // -1 marks screen metrics as unavailable. In that case the fixed fallback size g_2.k is
+        // -1 marks screen metrics as unavailable. In that case the fixed fallback size AdSize.INVALID is
         // used.
         int screenHeight = -1;
         if (resources != null && (displayMetrics = resources.getDisplayMetrics()) != null
@@ -64,7 +64,7 @@ public final class BannerAdLoader implements Runnable {
         }
 
         if (screenHeight == -1) {
-            adSize = g_2.k;
+            adSize = AdSize.INVALID;
         } else {
             // Adaptive banner height: at most 15% of the screen height (max 90), never below 50
             int adHeight = Math.min(90, Math.round(screenHeight * 0.15F));
@@ -89,17 +89,17 @@ public final class BannerAdLoader implements Runnable {
 
             // For example, 392 dp wide on an 800 dp screen gives max(min(61, 90), 50) = 61.
             adHeight = Math.max(Math.min(adMaxAdHeight, adHeight), 50);
-            adSize = new g_2(adWidth, adHeight);
+            adSize = new AdSize(adWidth, adHeight);
         }
 
-        adSize.d = true;
+        adSize.isAnchoredAdaptive = true;
         adView.setAdSize(adSize);
 
-        adView.a(this.request);
+        adView.loadAd(this.request);
         adView.setAdListener(new BannerAdListener(this.helper, this.container, this.adUnitId, adView));
     }
 
-    public BannerAdLoader(AdsHelper helper, Activity activity, FrameLayout container, f_2 request, String adUnitId) {
+    public BannerAdLoader(AdsHelper helper, Activity activity, FrameLayout container, AdRequest request, String adUnitId) {
         this.helper = helper;
         this.activity = activity;
         this.container = container;

@@ -8,7 +8,7 @@ import android.util.Log;
 import app.ads.ConsentForm;
 import consentinfo.ConsentInformation;
 import consentinfo.ConsentInformationProvider;
-import y3.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Consent and ad-request helper: keeps the consent outcome as "consent_status" (PERSONALIZED,
@@ -36,12 +36,12 @@ public final class GDPRHelper {
     }
 
     /** An ad request for the consent status: non-personalised ads ("npa" = "1") when so stored. */
-    public final f_2 getAdRequest(String consentStatus) {
-        g7.d_2 builder = new g7.d_2(24);
+    public final AdRequest getAdRequest(String consentStatus) {
+        AdRequest.Builder builder = new AdRequest.Builder(24);
         if ("NON_PERSONALIZED".equals(consentStatus)) {
-            builder.a("npa", "1");
+            builder.addExtra("npa", "1");
         }
-        return new f_2(builder);
+        return new AdRequest(builder);
     }
 
     /**

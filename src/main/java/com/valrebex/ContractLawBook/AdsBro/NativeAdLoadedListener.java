@@ -14,24 +14,25 @@ import com.google.android.gms.internal.ads.cn;
 import h4.d0_2;
 
 import h5.x_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * The style field selects the layout: 0 is small, 1 is the article detail layout, and anything
  * else is the big native layout.
  */
-public final class NativeAdLoadedListener implements m4.b_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final int style;
     public final Activity activity;
     public final FrameLayout container;
 
     @Override
-    public final void e(cn nativeAd) {
+    public final void onNativeAdLoaded(cn nativeAd) {
         cn previousAd;
         // The previously shown native ad is destroyed before the new one replaces it
         switch (this.style){
             case 0:
-                m4.c_2 old0 = x_2.b;
+                NativeAd old0 = x_2.b;
                 if (old0 != null) {
                     previousAd = (cn)old0;
 
@@ -58,7 +59,7 @@ public final class NativeAdLoadedListener implements m4.b_2 {
                 this.container.addView((View)smallAdView);
                 return;
             case 1:
-                m4.c_2 old1 = x_2.b;
+                NativeAd old1 = x_2.b;
                 if (old1 != null) {
                     previousAd = (cn)old1;
 
@@ -80,7 +81,7 @@ public final class NativeAdLoadedListener implements m4.b_2 {
                 this.container.addView((View)detailAdView);
                 return;
             default:
-                m4.c_2 old2 = x_2.b;
+                NativeAd old2 = x_2.b;
                 if (old2 != null) {
                     previousAd = (cn)old2;
 

@@ -16,6 +16,7 @@ import com.google.android.gms.internal.ads.va;
 import h4.d0_2;
 
 import java.util.Date;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows an app open ad when the process comes to the foreground and keeps one ad loaded ahead of
@@ -50,7 +51,7 @@ public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx
             return;
         }
 
-        y3.f_2 request = new y3.f_2(new g7.d_2(24));
+        AdRequest request = new AdRequest(new AdRequest.Builder(24));
 
         // currentActivity must be non-null here. A call after the current activity is destroyed
         // and before the next start or resume would throw.

@@ -2,18 +2,18 @@ package com.valrebex.ContractLawBook.AdsBro;
 
 import android.app.Activity;
 
-import t1.v_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * The kind field selects the behaviour. Kinds 0 and 1 are interstitials targeting an Activity, and
  * any other kind is an app open ad targeting OpenAds.
  */
-public final class ShowCallback extends v_2 {
+public final class ShowCallback extends FullScreenContentCallback {
   public final int kind;
   public final Object target;
 
   @Override
-  public final void d() {
+  public final void onAdDismissedFullScreenContent() {
     switch (this.kind) {
       case 0:
         AdsHelper.interstitialAd = null;
@@ -32,10 +32,10 @@ public final class ShowCallback extends v_2 {
   }
 
   @Override
-  public final void e() {}
+  public final void onAdImpression() {}
 
   @Override
-  public final void f() {
+  public final void onAdShowedFullScreenContent() {
     switch (this.kind){
       default:
         return;

@@ -1,15 +1,15 @@
 package com.valrebex.ContractLawBook.AdsBro;
 
-import y3.c_2;
-import y3.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Ignores load failures.
  */
-public final class SilentAdListener extends c_2 {
+public final class SilentAdListener extends AdListener {
 
   public SilentAdListener(int kind) {}
 
   @Override
-  public final void b(l_2 error) {}
+  public final void onAdFailedToLoad(LoadAdError error) {}
 }

@@ -3,19 +3,19 @@ package com.valrebex.ContractLawBook.AdsBro;
 import android.app.Activity;
 import android.widget.Toast;
 
-import y3.c_2;
-import y3.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Shows a short, localized toast for a failed load, keyed by error code.
  */
-public final class ToastAdListener extends c_2 {
+public final class ToastAdListener extends AdListener {
    public final Activity activity;
 
    @Override
-   public final void b(l_2 adError) {
+   public final void onAdFailedToLoad(LoadAdError adError) {
       String string;
-      switch(adError.b) {
+      switch(adError.code) {
          case 0:
             string = "Terjadi kesalahan internal saat memuat iklan.";
             break;

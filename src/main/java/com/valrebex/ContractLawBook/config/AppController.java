@@ -22,7 +22,7 @@ public class AppController extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        MobileAds.a(this, new AdapterStatusLogger(3));
+        MobileAds.initialize(this, new AdapterStatusLogger(3));
         openAds = new OpenAds(this);
     }
 }

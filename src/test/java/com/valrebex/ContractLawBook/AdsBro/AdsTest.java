@@ -40,9 +40,10 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.AdsManager;
-import y3.g_2;
-import y3.i_2;
-import y3.l_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** Job 13 (and the ads part of job 1): the app's ad classes on the ad stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,11 +79,11 @@ public class AdsTest {
     @Config(qualifiers = "w400dp-h800dp")
     public void homeBannerIsAnAdaptiveBannerSizedFromTheScreen() {
         FrameLayout frame = home().findViewById(R.id.layBanner);
-        g_2 size = ((i_2) frame.getChildAt(0)).getAdSize();
+        AdSize size = ((AdView) frame.getChildAt(0)).getAdSize();
         // 400 dp wide: round(50 * 400 / 320) = 63, under the 15% cap of 800 dp (90).
         assertEquals(400, size.width);
         assertEquals(63, size.height);
-        assertTrue(size.d);
+        assertTrue(size.isAnchoredAdaptive);
         assertEquals(View.VISIBLE, frame.getVisibility());
     }
 
@@ -90,12 +91,12 @@ public class AdsTest {
     @Config(qualifiers = "w700dp-h500dp")
     public void wideBannerIsCappedAtFifteenPercentAndNoFillKeepsItsSpace() {
         FrameLayout frame = home().findViewById(R.id.layBanner);
-        i_2 banner = (i_2) frame.getChildAt(0);
+        AdView banner = (AdView) frame.getChildAt(0);
         // round(90 * 700 / 728) = 87 is over 15% of 500 dp (75).
         assertEquals(75, banner.getAdSize().height);
 
         banner.setAdUnitId("ca-app-pub-0000000000000000/1");
-        banner.a(AdsHelper.consentHelper.getAdRequest(AdsHelper.consentHelper.getConsentStatus()));
+        banner.loadAd(AdsHelper.consentHelper.getAdRequest(AdsHelper.consentHelper.getConsentStatus()));
         idle();
         assertEquals(View.INVISIBLE, frame.getVisibility());
 
@@ -109,7 +110,7 @@ public class AdsTest {
     @Test
     public void everySecondHomeTapShowsTheInterstitialWhichReloadsAfterDismissal() {
         MainActivity home = home();
-        i4.a_2 ad = AdsHelper.interstitialAd;
+        InterstitialAd ad = AdsHelper.interstitialAd;
         assertNotNull(ad);
         home.findViewById(R.id.cKategori).performClick();
         assertNull(ad.dialog);
@@ -132,7 +133,7 @@ public class AdsTest {
         }
         assertNull(AdsHelper.interstitialAd);
         idle();
-        i4.a_2 ad = AdsHelper.interstitialAd;
+        InterstitialAd ad = AdsHelper.interstitialAd;
         assertNotNull(ad);
         for (int tap = 7; tap <= 11; tap++) {
             list.openCategory(0);
@@ -142,7 +143,7 @@ public class AdsTest {
         assertTrue(ad.dialog.isShowing());
 
         // A failed load clears the interstitial, so the next counted tap loads instead of showing.
-        i4.a_2.a(list, "ca-app-pub-0000000000000000/2", null, new InterstitialLoadCallback());
+        InterstitialAd.load(list, "ca-app-pub-0000000000000000/2", null, new InterstitialLoadCallback());
         idle();
         assertNull(AdsHelper.interstitialAd);
     }
@@ -225,7 +226,7 @@ public class AdsTest {
                 "Tidak ada koneksi jaringan. Periksa koneksi internet Anda dan coba lagi.",
                 "Iklan tidak tersedia untuk ditampilkan."};
         for (int code = 0; code < expected.length; code++) {
-            listener.b(new l_2(code, "error"));
+            listener.onAdFailedToLoad(new LoadAdError(code, "error"));
             assertEquals(expected[code], ShadowToast.getTextOfLatestToast());
         }
     }

@@ -2,7 +2,9 @@
 // placeholder assets; `a.x()` destroys it.
 package com.google.android.gms.internal.ads;
 
-public final class cn extends m4.c_2 {
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public final class cn extends NativeAd {
     public final Handle a = new Handle();
     public final String headline;
     public final String body;

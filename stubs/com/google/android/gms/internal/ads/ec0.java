@@ -5,16 +5,16 @@ package com.google.android.gms.internal.ads;
 import java.util.HashMap;
 import java.util.Map;
 
-import y3.i_2;
-import y3.l_2;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class ec0 {
     /** The last outcome relayed for each request id. */
     public final Map<String, String> outcomes = new HashMap<>();
 
     /** The error in the form relayed. */
-    public static String U3(l_2 error) {
-        return error.b + ": " + error.c;
+    public static String U3(LoadAdError error) {
+        return error.code + ": " + error.message;
     }
 
     /** Relays a failed load. */
@@ -23,7 +23,7 @@ public final class ec0 {
     }
 
     /** Relays a loaded banner. */
-    public void R3(i_2 adView, String adUnitId, String requestId) {
+    public void R3(AdView adView, String adUnitId, String requestId) {
         outcomes.put(requestId, "loaded " + adUnitId);
     }
 }

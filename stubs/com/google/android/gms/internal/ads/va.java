@@ -10,28 +10,30 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
 
-import y3.f_2;
-import y3.l_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class va {
     public final Presenter a = new Presenter();
     public final Content b = new Content();
 
     /** Loads an app-open ad for the unit and reports it to the load callback. */
-    public static void a(Context context, String adUnitId, f_2 request, a4.a_2 loadCallback) {
+    public static void a(Context context, String adUnitId, AdRequest request, AdLoadCallback loadCallback) {
         MobileAds.post(() -> {
-            l_2 error = MobileAds.answer(adUnitId);
+            LoadAdError error = MobileAds.answer(adUnitId);
             if (error == null) {
-                loadCallback.e(new va());
+                loadCallback.onAdLoaded(new va());
             } else {
-                loadCallback.d(error);
+                loadCallback.onAdFailedToLoad(error);
             }
         });
     }
 
     /** The shown ad's event callback (FullScreenContentCallback). */
     public static final class Content {
-        public t1.v_2 x;
+        public FullScreenContentCallback x;
     }
 
     /** Shows the ad. */
@@ -47,13 +49,13 @@ public final class va {
             dialog.setContentView(placeholder);
             dialog.setOnDismissListener(d -> {
                 if (content.x != null) {
-                    content.x.d();
+                    content.x.onAdDismissedFullScreenContent();
                 }
             });
             dialog.show();
             if (content.x != null) {
-                content.x.f();
-                content.x.e();
+                content.x.onAdShowedFullScreenContent();
+                content.x.onAdImpression();
             }
         }
     }

@@ -1,23 +1,22 @@
 // Stand-in for the Google Mobile Ads SDK (not served by any registry): one adapter's
 // initialisation status (AdapterStatus).
-package d4;
+package com.google.android.gms.ads.initialization;
 
-public final class a_2 {
+public final class AdapterStatus {
     private final String description;
     private final int latency;
 
-    public a_2(String description, int latency) {
+    public AdapterStatus(String description, int latency) {
         this.description = description;
         this.latency = latency;
     }
 
-    /** The description. */
-    public String c() {
+    public String getDescription() {
         return description;
     }
 
     /** The initialisation latency in milliseconds. */
-    public int d() {
+    public int getLatency() {
         return latency;
     }
 }

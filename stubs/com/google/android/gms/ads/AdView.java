@@ -1,27 +1,25 @@
 // Stand-in for the Google Mobile Ads SDK (not served by any registry): the banner view (AdView).
 // A load is answered on the main thread (MobileAds.answer): a placeholder banner of the set size,
 // or the error. A tap on the banner reports click, open and, with no landing page here, close.
-package y3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.MobileAds;
-
-public final class i_2 extends FrameLayout {
+public final class AdView extends FrameLayout {
     private String adUnitId;
-    private g_2 adSize;
-    private c_2 listener;
+    private AdSize adSize;
+    private AdListener listener;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
         setOnClickListener(v -> {
             if (listener != null) {
-                listener.C();
-                listener.e();
-                listener.a();
+                listener.onAdClicked();
+                listener.onAdOpened();
+                listener.onAdClosed();
             }
         });
     }
@@ -30,22 +28,21 @@ public final class i_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public g_2 getAdSize() {
+    public AdSize getAdSize() {
         return adSize;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads an ad for the request. */
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
         MobileAds.post(() -> {
-            l_2 error = MobileAds.answer(adUnitId);
+            LoadAdError error = MobileAds.answer(adUnitId);
             if (error == null) {
                 removeAllViews();
                 TextView placeholder = new TextView(getContext());
@@ -56,9 +53,9 @@ public final class i_2 extends FrameLayout {
             }
             if (listener != null) {
                 if (error == null) {
-                    listener.d();
+                    listener.onAdLoaded();
                 } else {
-                    listener.b(error);
+                    listener.onAdFailedToLoad(error);
                 }
             }
         });
