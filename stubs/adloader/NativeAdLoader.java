@@ -7,8 +7,8 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.cn;
-import com.google.android.gms.internal.ads.ig;
+import com.google.android.gms.internal.ads.NativeAdImpl;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -20,7 +20,7 @@ public final class NativeAdLoader {
     public final String adUnitId;
     public NativeAd.OnNativeAdLoadedListener loadedListener;
     public AdListener adListener;
-    public ig nativeAdOptions;
+    public NativeAdOptionsParcel nativeAdOptions;
 
     public NativeAdLoader(Context context, String adUnitId) {
         this.context = context;
@@ -28,7 +28,7 @@ public final class NativeAdLoader {
     }
 
     /** Sets the native ad options (a remote call in the SDK, hence the exception). */
-    public void setNativeAdOptions(ig options) throws RemoteException {
+    public void setNativeAdOptions(NativeAdOptionsParcel options) throws RemoteException {
         this.nativeAdOptions = options;
     }
 
@@ -37,7 +37,7 @@ public final class NativeAdLoader {
             LoadAdError error = MobileAds.answer(adUnitId);
             if (error == null) {
                 if (loadedListener != null) {
-                    loadedListener.onNativeAdLoaded(new cn(adUnitId));
+                    loadedListener.onNativeAdLoaded(new NativeAdImpl(adUnitId));
                 }
             } else if (adListener != null) {
                 adListener.onAdFailedToLoad(error);

@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK (not served by any registry): the SDK's flag values.
 package f4;
 
-import com.google.android.gms.internal.ads.fe;
+import com.google.android.gms.internal.ads.Flag;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -12,9 +12,9 @@ public final class FlagConfig {
 
     /** The current flag values; a flag not set yet reads as its default. */
     public static final class Flags {
-        public final Map<fe, Object> values = new ConcurrentHashMap<>();
+        public final Map<Flag, Object> values = new ConcurrentHashMap<>();
 
-        public Object a(fe flag) {
+        public Object get(Flag flag) {
             Object value = values.get(flag);
             return value != null ? value : flag.defaultValue;
         }

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 
 import com.valrebex.ContractLawBook.AdsBro.GDPRHelper;
 
-import com.google.android.gms.internal.ads.ig;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.valrebex.ContractLawBook.AdsBro.NativeAdLoadedListener;
 import com.valrebex.ContractLawBook.AdsBro.SilentAdListener;
 
 import adloader.NativeAdLoaderBuilder;
 import adservice.OptionsParcel;
-import h4.d0_2;
+import h4.Logger;
 import options.AdRequestOptions;
 
 /**
@@ -31,9 +31,9 @@ public final class AdsManager {
         NativeAdLoaderBuilder builder = new NativeAdLoaderBuilder(activity, adUnitId);
         builder.setLoadedListener(new NativeAdLoadedListener(activity, frame, 0));
         try {
-            builder.service.setNativeAdOptions(new ig(4, false, -1, false, 1, new OptionsParcel(new AdRequestOptions(new AdRequestOptions(1))), false, 0, 0, false));
+            builder.service.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new OptionsParcel(new AdRequestOptions(new AdRequestOptions(1))), false, 0, 0, false));
         } catch (RemoteException e) {
-            d0_2.k("Failed to specify native ad options", e);
+            Logger.warn("Failed to specify native ad options", e);
         }
         builder.setAdListener(new SilentAdListener(0));
         builder.build().load(adHelper.getAdRequest(adHelper.getConsentStatus()));

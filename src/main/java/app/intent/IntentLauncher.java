@@ -13,9 +13,9 @@ import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.a2_2;
-import com.google.android.gms.internal.ads.fe;
-import com.google.android.gms.internal.ads.je;
+import com.google.android.gms.internal.ads.ByteArraySlice;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.OpenUrlFlags;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -88,7 +88,7 @@ public class IntentLauncher implements w2.DataHandler, x2.LoaderFactory, x2.File
             h4.Logger.warn("No intent data for launcher overlay.");
             return false;
         }
-        je.a(context);
+        OpenUrlFlags.initialize(context);
         boolean withResult = info.withResult;
         Intent intent = info.intent;
         // A supplied intent is launched unchanged. URL, type, package, component and flags apply
@@ -136,15 +136,15 @@ public class IntentLauncher implements w2.DataHandler, x2.LoaderFactory, x2.File
                 }
                 viewIntent.addFlags(intentFlags);
             }
-            fe optOutFlag = je.I3;
+            Flag optOutFlag = OpenUrlFlags.USER_OPT_OUT;
             f4.FlagConfig config = f4.FlagConfig.instance;
             // The opt-out flag takes precedence. prepareIntent runs only when it is off and the
             // second flag is on.
-            if (((Boolean) config.flags.a(optOutFlag)).booleanValue()) {
+            if (((Boolean) config.flags.get(optOutFlag)).booleanValue()) {
                 // This is FLAG_ACTIVITY_NEW_TASK, needed when the context may not be an Activity.
                 viewIntent.addFlags(268435456);
                 viewIntent.putExtra("android.support.customtabs.extra.user_opt_out", true);
-            } else if (((Boolean) config.flags.a(je.H3)).booleanValue()) {
+            } else if (((Boolean) config.flags.get(OpenUrlFlags.CUSTOM_TAB)).booleanValue()) {
                 h4.AdUtils utils = e4.ServiceRegistry.instance.utils;
                 h4.AdUtils.prepareIntent(context, viewIntent);
             }
@@ -258,15 +258,15 @@ public class IntentLauncher implements w2.DataHandler, x2.LoaderFactory, x2.File
     public final ResourceHandle decodeBuffer(ResourceHandle resource, r2.DecodeOptions options) {
         ByteBuffer buffer = ((q2.FrameDecoder) ((c3.AnimatedDrawable) resource.get()).state.frameLoader.decoder).rawData.asReadOnlyBuffer();
         AtomicReference bufferRef = j3.BufferUtil.bufferRef;
-        a2_2 safeArray;
+        ByteArraySlice safeArray;
         if (!buffer.isReadOnly() && buffer.hasArray()) {
-            safeArray = new a2_2(buffer.array(), buffer.arrayOffset(), buffer.limit());
+            safeArray = new ByteArraySlice(buffer.array(), buffer.arrayOffset(), buffer.limit());
         } else {
             safeArray = null;
         }
         byte[] bytes;
         // Reuse the backing array only when it covers the whole buffer; otherwise copy the contents.
-        if (safeArray != null && safeArray.b == 0 && safeArray.c == safeArray.a.length) {
+        if (safeArray != null && safeArray.offset == 0 && safeArray.limit == safeArray.data.length) {
             bytes = buffer.array();
         } else {
             // Position is reset to 0 and limit bytes are read, so the copy always spans the whole

@@ -13,7 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.gms.internal.ads.je;
+import com.google.android.gms.internal.ads.OpenUrlFlags;
 
 import org.junit.After;
 import org.junit.Test;
@@ -71,8 +71,8 @@ public class IntentLauncherTest {
         assertEquals("[launched, result true]", events.toString());
 
         // The opt-out flag adds NEW_TASK and the opt-out extra; unparsable flags leave none.
-        f4.FlagConfig.instance.flags.values.put(je.I3, true);
-        f4.FlagConfig.instance.flags.values.put(je.H3, true);
+        f4.FlagConfig.instance.flags.values.put(OpenUrlFlags.USER_OPT_OUT, true);
+        f4.FlagConfig.instance.flags.values.put(OpenUrlFlags.CUSTOM_TAB, true);
         assertTrue(open("https://example.com/b", null, null, null, "x"));
         started = shadowOf(activity).getNextStartedActivity();
         assertNull(started.getType());
@@ -82,7 +82,7 @@ public class IntentLauncherTest {
         assertFalse(started.hasExtra("android.support.customtabs.extra.SESSION"));
 
         // With opt-out off, the second flag prepares the intent for a custom tab.
-        f4.FlagConfig.instance.flags.values.put(je.I3, false);
+        f4.FlagConfig.instance.flags.values.put(OpenUrlFlags.USER_OPT_OUT, false);
         assertTrue(open("https://example.com/c", null, null, null, null));
         assertTrue(shadowOf(activity).getNextStartedActivity().hasExtra("android.support.customtabs.extra.SESSION"));
 

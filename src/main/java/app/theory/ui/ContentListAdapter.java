@@ -25,11 +25,11 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ig;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import adservice.OptionsParcel;
 
-import h4.d0_2;
+import h4.Logger;
 
 import app.ads.AdsManager;
 
@@ -175,9 +175,9 @@ public final class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.
                     // The options are sent across a Binder call, so a RemoteException is only
                     // logged and the ad still loads with default options.
                     try {
-                        adLoaderBuilder.service.setNativeAdOptions(new ig(4, false, -1, false, 1, new OptionsParcel(adRequestOptions2), false, 0, 0, false));
+                        adLoaderBuilder.service.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new OptionsParcel(adRequestOptions2), false, 0, 0, false));
                     } catch (RemoteException e) {
-                        d0_2.k("Failed to specify native ad options", e);
+                        Logger.warn("Failed to specify native ad options", e);
                     }
                     adLoaderBuilder.setAdListener(new SilentAdListener(0));
                     NativeAdLoader adLoader = adLoaderBuilder.build();

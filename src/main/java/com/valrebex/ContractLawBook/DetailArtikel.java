@@ -30,7 +30,7 @@ import com.valrebex.ContractLawBook.AdsBro.AdsHelper;
 import com.valrebex.ContractLawBook.AdsBro.NativeAdLoadedListener;
 import com.valrebex.ContractLawBook.AdsBro.SilentAdListener;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ig;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import app.ui.FontSizePreferences;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -40,7 +40,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import adservice.OptionsParcel;
 
-import h4.d0_2;
+import h4.Logger;
 
 import app.ui.LoadUrlWebViewClient;
 import app.ui.FontSizeClickListener;
@@ -175,9 +175,9 @@ public class DetailArtikel extends AppCompatActivity {
         AdRequestOptions baseOptions = new AdRequestOptions(1);
         AdRequestOptions nativeOptions = new AdRequestOptions(baseOptions);
         try {
-            navigator.service.setNativeAdOptions(new ig(4, false, -1, false, 1, new OptionsParcel(nativeOptions), false, 0, 0, false));
+            navigator.service.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new OptionsParcel(nativeOptions), false, 0, 0, false));
         } catch (RemoteException e) {
-            d0_2.k("Failed to specify native ad options", e);
+            Logger.warn("Failed to specify native ad options", e);
         }
         navigator.setAdListener(new SilentAdListener(1));
         adloader.NativeAdLoader adLoader = navigator.build();

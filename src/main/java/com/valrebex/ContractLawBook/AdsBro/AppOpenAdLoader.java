@@ -2,7 +2,7 @@ package com.valrebex.ContractLawBook.AdsBro;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.va;
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
 
 import java.util.Date;
 
@@ -28,7 +28,7 @@ public final class AppOpenAdLoader extends AdLoadCallback {
 
     @Override
     public final void onAdLoaded(Object loadedAd) {
-        va ad = (va)loadedAd;
+        AppOpenAdImpl ad = (AppOpenAdImpl)loadedAd;
         this.openAds.appOpenAd = ad;
         this.openAds.loadTime = (new Date()).getTime();
     }

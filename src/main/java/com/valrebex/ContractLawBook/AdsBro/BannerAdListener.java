@@ -2,7 +2,7 @@ package com.valrebex.ContractLawBook.AdsBro;
 
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.ec0;
+import com.google.android.gms.internal.ads.BannerMediationAdapter;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -10,9 +10,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * mode 0 is the in-app banner, whose payload is its FrameLayout. mode 1 forwards events to an ec0
- * adapter, whose payload is a String uid. The casts depend on mode matching the constructor that
- * was used.
+ * mode 0 is the in-app banner, whose payload is its FrameLayout. mode 1 forwards events to a
+ * BannerMediationAdapter, whose payload is a String uid. The casts depend on mode matching the
+ * constructor that was used.
  */
 public final class BannerAdListener extends AdListener {
    public final int mode;
@@ -62,9 +62,9 @@ public final class BannerAdListener extends AdListener {
             }
             return;
          default:
-            ec0 adapter = (ec0)this.owner;
+            BannerMediationAdapter adapter = (BannerMediationAdapter)this.owner;
             String uid = (String)this.payload;
-            adapter.V3(ec0.U3(error), uid);
+            adapter.onAdFailedToLoad(BannerMediationAdapter.describe(error), uid);
             return;
       }
    }
@@ -79,14 +79,14 @@ public final class BannerAdListener extends AdListener {
             }
             return;
          default:
-            ec0 adapter = (ec0)this.owner;
+            BannerMediationAdapter adapter = (BannerMediationAdapter)this.owner;
             String uid = (String)this.payload;
-            adapter.R3(adView, adUnitId, uid);
+            adapter.onAdLoaded(adView, adUnitId, uid);
             return;
       }
    }
 
-   public BannerAdListener(ec0 adapter, String adUnitId, AdView adView, String uid) {
+   public BannerAdListener(BannerMediationAdapter adapter, String adUnitId, AdView adView, String uid) {
       super();
       this.mode = 1;
       this.owner = adapter;

@@ -8,8 +8,6 @@ import android.view.Display;
 import android.widget.FrameLayout;
 
 import com.valrebex.ContractLawBook.R;
-import com.google.android.gms.internal.ads.ur;
-import com.google.android.gms.internal.ads.wt0;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -47,7 +45,6 @@ public final class BannerAdLoader implements Runnable {
 
         AdSize adSize = AdSize.BANNER;
 
-        wt0 adsUtil = ur.b;
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {
             context = applicationContext;

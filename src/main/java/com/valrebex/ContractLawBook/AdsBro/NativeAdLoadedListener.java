@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 
 import com.valrebex.ContractLawBook.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.cn;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
-import h4.d0_2;
+import h4.Logger;
 
-import h5.x_2;
+import com.google.android.gms.internal.ads.NativeAdBinder;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
@@ -27,78 +27,78 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     public final FrameLayout container;
 
     @Override
-    public final void onNativeAdLoaded(cn nativeAd) {
-        cn previousAd;
+    public final void onNativeAdLoaded(NativeAdImpl nativeAd) {
+        NativeAdImpl previousAd;
         // The previously shown native ad is destroyed before the new one replaces it
         switch (this.style){
             case 0:
-                NativeAd old0 = x_2.b;
+                NativeAd old0 = NativeAdBinder.shownAd;
                 if (old0 != null) {
-                    previousAd = (cn)old0;
+                    previousAd = (NativeAdImpl)old0;
 
                     try {
                         if (false){
                             throw new RemoteException();
                         }
-                        previousAd.a.x();
+                        previousAd.handle.destroy();
                     }catch (RemoteException e){
                         // A failed destroy is only logged, and the new ad still replaces the old
                         // one.
-                        d0_2.h("", e);
+                        Logger.error("", e);
                     }
                 }
 
-                x_2.b = nativeAd;
+                NativeAdBinder.shownAd = nativeAd;
                 // Inflates without a parent, so root layout params from the XML are dropped when
                 // the view is added.
                 NativeAdView smallAdView = (NativeAdView)this.activity.getLayoutInflater()
                         .inflate(R.layout.admob_small_native2, (ViewGroup)null);
-                x_2.z(nativeAd, smallAdView);
+                NativeAdBinder.bind(nativeAd, smallAdView);
                 // Clears the container first so only one native ad view is ever inside it.
                 this.container.removeAllViews();
                 this.container.addView((View)smallAdView);
                 return;
             case 1:
-                NativeAd old1 = x_2.b;
+                NativeAd old1 = NativeAdBinder.shownAd;
                 if (old1 != null) {
-                    previousAd = (cn)old1;
+                    previousAd = (NativeAdImpl)old1;
 
                     try {
                         if (false){
                             throw new RemoteException();
                         }
-                        previousAd.a.x();
+                        previousAd.handle.destroy();
                     }catch (RemoteException e){
-                        d0_2.h("", e);
+                        Logger.error("", e);
                     }
                 }
 
-                x_2.b = nativeAd;
+                NativeAdBinder.shownAd = nativeAd;
                 NativeAdView detailAdView = (NativeAdView)LayoutInflater.from(this.activity)
                         .inflate(R.layout.admob_native_detail_artikel, (ViewGroup)this.container, false);
-                x_2.z(nativeAd, detailAdView);
+                NativeAdBinder.bind(nativeAd, detailAdView);
                 this.container.removeAllViews();
                 this.container.addView((View)detailAdView);
                 return;
             default:
-                NativeAd old2 = x_2.b;
+                NativeAd old2 = NativeAdBinder.shownAd;
                 if (old2 != null) {
-                    previousAd = (cn)old2;
+                    previousAd = (NativeAdImpl)old2;
 
                     try {
                         if (false){
                             throw new RemoteException();
                         }
-                        previousAd.a.x();
+                        previousAd.handle.destroy();
                     }catch (RemoteException e){
-                        d0_2.h("", e);
+                        Logger.error("", e);
                     }
                 }
 
-                x_2.b = nativeAd;
+                NativeAdBinder.shownAd = nativeAd;
                 NativeAdView view = (NativeAdView)(activity.getLayoutInflater()
                         .inflate(R.layout.admob_big_native, (ViewGroup)null));
-                x_2.z(nativeAd, view);
+                NativeAdBinder.bind(nativeAd, view);
                 this.container.removeAllViews();
                 this.container.addView((View)view);
         }

@@ -11,9 +11,11 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.valrebex.ContractLawBook.R;
 import com.valrebex.ContractLawBook.config.AppController;
-import com.google.android.gms.internal.ads.va;
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
 
-import h4.d0_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
+import h4.Logger;
 
 import java.util.Date;
 import com.google.android.gms.ads.AdRequest;
@@ -26,7 +28,7 @@ import com.google.android.gms.ads.AdRequest;
 public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.DefaultLifecycleObserver {
 
     public final AppController myApplication;
-    public va appOpenAd = null;
+    public AppOpenAdImpl appOpenAd = null;
 
     public static boolean isShowingAd;
 
@@ -55,7 +57,7 @@ public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx
 
         // currentActivity must be non-null here. A call after the current activity is destroyed
         // and before the next start or resume would throw.
-        va.a(
+        AppOpenAdImpl.load(
                 myApplication,
                 currentActivity.getString(R.string.open_ads),
                 request,
@@ -83,19 +85,19 @@ public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx
             Log.d("AppOpenManager", "Will show ad.");
             // The show callback must be attached before showing so that dismissal clears the ad
             // and starts a reload.
-            appOpenAd.b.x = new ShowCallback(2, this);
-            va appOpenAd = this.appOpenAd;
+            appOpenAd.content.callback = new ShowCallback(2, this);
+            AppOpenAdImpl appOpenAd = this.appOpenAd;
             // Flagged before the show, so the second start observer added in onCreate can't show
             // the same ad again before the show callback reports it.
             isShowingAd = true;
             Activity activity = currentActivity;
-            b5.b_2 activityWrapper = new b5.b_2(activity);
+            ObjectWrapper activityWrapper = new ObjectWrapper(activity);
 
             try {
                 if (false) throw new RemoteException();
-                appOpenAd.a.N0(activityWrapper, appOpenAd.b);
+                appOpenAd.presenter.show(activityWrapper, appOpenAd.content);
             } catch (RemoteException e) {
-                d0_2.l("#007 Could not call remote method.", e);
+                Logger.warn("#007 Could not call remote method.", e);
             }
 
         } else {

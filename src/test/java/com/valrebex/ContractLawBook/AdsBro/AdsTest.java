@@ -17,7 +17,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.cn;
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
+import com.google.android.gms.internal.ads.NativeAdBinder;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 import com.valrebex.ContractLawBook.DetailArtikel;
 import com.valrebex.ContractLawBook.ListKategori;
 import com.valrebex.ContractLawBook.MainActivity;
@@ -157,15 +159,15 @@ public class AdsTest {
         FrameLayout frame = detail.findViewById(R.id.fl_adplaceholder);
         assertEquals(1, frame.getChildCount());
         NativeAdView first = (NativeAdView) frame.getChildAt(0);
-        cn firstAd = (cn) first.getNativeAd();
+        NativeAdImpl firstAd = (NativeAdImpl) first.getNativeAd();
         assertEquals("Test ad", ((TextView) first.findViewWithTag("headline")).getText().toString());
 
         AdsManager.loadNativeAd(detail, frame, detail.getString(R.string.admob_native_id));
         idle();
         assertEquals(1, frame.getChildCount());
         assertNotSame(first, frame.getChildAt(0));
-        assertTrue(firstAd.a.destroyed);
-        assertSame(h5.x_2.b, ((NativeAdView) frame.getChildAt(0)).getNativeAd());
+        assertTrue(firstAd.handle.destroyed);
+        assertSame(NativeAdBinder.shownAd, ((NativeAdView) frame.getChildAt(0)).getNativeAd());
     }
 
     @Test
@@ -180,21 +182,21 @@ public class AdsTest {
         idle();
         assertNotNull(openAds.appOpenAd);
         toBackgroundAndBack(controller);
-        com.google.android.gms.internal.ads.va shown = openAds.appOpenAd;
-        assertTrue(shown.a.dialog.isShowing());
+        AppOpenAdImpl shown = openAds.appOpenAd;
+        assertTrue(shown.presenter.dialog.isShowing());
         assertTrue(OpenAds.isShowingAd);
 
-        shown.a.dialog.dismiss();
+        shown.presenter.dialog.dismiss();
         idle();
         assertFalse(OpenAds.isShowingAd);
         assertNotNull(openAds.appOpenAd);
         assertNotSame(shown, openAds.appOpenAd);
 
         // An ad loaded four hours ago is not shown: a fresh one is loaded instead.
-        com.google.android.gms.internal.ads.va old = openAds.appOpenAd;
+        AppOpenAdImpl old = openAds.appOpenAd;
         openAds.loadTime -= 4 * 3600000;
         toBackgroundAndBack(controller);
-        assertNull(old.a.dialog);
+        assertNull(old.presenter.dialog);
         assertNotSame(old, openAds.appOpenAd);
 
         // A screen destroyed behind the one in front leaves that one current: dismissing an ad
@@ -204,7 +206,7 @@ public class AdsTest {
         toBackgroundAndBack(front);
         controller.destroy();
         shown = openAds.appOpenAd;
-        shown.a.dialog.dismiss();
+        shown.presenter.dialog.dismiss();
         idle();
         assertNotNull(openAds.appOpenAd);
         assertNotSame(shown, openAds.appOpenAd);

@@ -2,10 +2,10 @@
 // the listener of a loaded one (OnNativeAdLoadedListener).
 package com.google.android.gms.ads.nativead;
 
-import com.google.android.gms.internal.ads.cn;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 public abstract class NativeAd {
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(cn nativeAd);
+        void onNativeAdLoaded(NativeAdImpl nativeAd);
     }
 }

@@ -8,22 +8,22 @@ import java.util.Map;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-public final class ec0 {
+public final class BannerMediationAdapter {
     /** The last outcome relayed for each request id. */
     public final Map<String, String> outcomes = new HashMap<>();
 
     /** The error in the form relayed. */
-    public static String U3(LoadAdError error) {
+    public static String describe(LoadAdError error) {
         return error.code + ": " + error.message;
     }
 
     /** Relays a failed load. */
-    public void V3(String error, String requestId) {
+    public void onAdFailedToLoad(String error, String requestId) {
         outcomes.put(requestId, "failed " + error);
     }
 
     /** Relays a loaded banner. */
-    public void R3(AdView adView, String adUnitId, String requestId) {
+    public void onAdLoaded(AdView adView, String adUnitId, String requestId) {
         outcomes.put(requestId, "loaded " + adUnitId);
     }
 }

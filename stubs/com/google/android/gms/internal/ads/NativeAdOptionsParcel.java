@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 
 import adservice.OptionsParcel;
 
-public final class ig {
+public final class NativeAdOptionsParcel {
     public final int version;
     public final boolean returnUrlsForImageAssets;
     public final int imageOrientation;
@@ -16,7 +16,7 @@ public final class ig {
     public final int swipeGestureDirection;
     public final boolean swipeToClickEnabled;
 
-    public ig(int version, boolean returnUrlsForImageAssets, int imageOrientation, boolean requestMultipleImages,
+    public NativeAdOptionsParcel(int version, boolean returnUrlsForImageAssets, int imageOrientation, boolean requestMultipleImages,
               int adChoicesPlacement, OptionsParcel videoOptions, boolean customMuteThisAdRequested,
               int mediaAspectRatio, int swipeGestureDirection, boolean swipeToClickEnabled) {
         this.version = version;
