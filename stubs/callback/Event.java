@@ -13,7 +13,7 @@ public final class Event {
     }
 
     /** Each adapter's status, by adapter class name. */
-    public Map<String, AdapterStatus> i() {
+    public Map<String, AdapterStatus> getAdapterStatusMap() {
         return statuses;
     }
 }

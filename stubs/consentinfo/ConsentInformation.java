@@ -1,6 +1,6 @@
 // Stand-in for the User Messaging Platform consent SDK (not served by any registry): the consent
-// information (ConsentInformation): the status kept in the store `a` (0 unknown, 1 not required,
-// 2 required, 3 obtained), the request executor `holder`, and the request's listeners.
+// information (ConsentInformation): the status kept in the store `provider` (0 unknown, 1 not
+// required, 2 required, 3 obtained), the request executor `holder`, and the request's listeners.
 package consentinfo;
 
 import consentexec.ConsentHolder;
@@ -11,16 +11,16 @@ public final class ConsentInformation {
     public static final int REQUIRED = 2;
     public static final int OBTAINED = 3;
 
-    public final ConsentInformationProvider a;
+    public final ConsentInformationProvider provider;
     public final ConsentHolder holder;
 
     ConsentInformation(ConsentInformationProvider store) {
-        this.a = store;
+        this.provider = store;
         this.holder = new ConsentHolder(this);
     }
 
     public int getConsentStatus() {
-        return a.b.getInt("consent_status", UNKNOWN);
+        return provider.preferences.getInt("consent_status", UNKNOWN);
     }
 
     /** A form exists where consent applies: while it is required or once it was obtained. */

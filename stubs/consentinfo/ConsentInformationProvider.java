@@ -1,5 +1,5 @@
 // Stand-in for the User Messaging Platform consent SDK (not served by any registry): the app-wide
-// consent store (UserMessagingPlatform): its preferences `b`, and the one ConsentInformation.
+// consent store (UserMessagingPlatform): its preferences, and the one ConsentInformation.
 package consentinfo;
 
 import android.content.Context;
@@ -10,12 +10,12 @@ public final class ConsentInformationProvider {
 
     private final Context application;
     /** The SDK's own preferences; "consent_status" holds the status as an int. */
-    public final SharedPreferences b;
+    public final SharedPreferences preferences;
     public final Lazy informationSupplier = new Lazy();
 
     private ConsentInformationProvider(Context application) {
         this.application = application;
-        this.b = application.getSharedPreferences("consent_sdk", Context.MODE_PRIVATE);
+        this.preferences = application.getSharedPreferences("consent_sdk", Context.MODE_PRIVATE);
     }
 
     /** The store of this application (a new one for a new application object). */

@@ -44,7 +44,7 @@ public final class ConsentRequest implements Runnable {
             boolean inEea = parameters.debugSettings != null && parameters.debugSettings.debugGeography == 1;
             status = inEea ? ConsentInformation.REQUIRED : ConsentInformation.NOT_REQUIRED;
         }
-        information.a.b.edit().putInt("consent_status", status).apply();
+        information.provider.preferences.edit().putInt("consent_status", status).apply();
         onSuccess.onConsentInfoUpdateSuccess();
     }
 }

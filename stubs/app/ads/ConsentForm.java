@@ -34,19 +34,23 @@ public final class ConsentForm {
         });
     }
 
-    public void show(Activity activity, x6.a_2 onDismissed) {
+    public void show(Activity activity, OnConsentFormDismissedListener onDismissed) {
         dialog = new AlertDialog.Builder(activity)
                 .setTitle("Consent")
                 .setMessage("Test consent form: may this app use your data for personalised ads?")
                 .setPositiveButton("Consent", (d, which) ->
-                        information.a.b.edit().putInt("consent_status", ConsentInformation.OBTAINED).apply())
-                .setOnDismissListener(d -> onDismissed.a())
+                        information.provider.preferences.edit().putInt("consent_status", ConsentInformation.OBTAINED).apply())
+                .setOnDismissListener(d -> onDismissed.onConsentFormDismissed())
                 .create();
         dialog.show();
     }
 
     public interface OnLoadSuccessListener {
         void onConsentFormLoadSuccess(ConsentForm form);
+    }
+
+    public interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed();
     }
 
     public interface OnLoadFailureListener {

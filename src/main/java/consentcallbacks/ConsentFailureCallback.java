@@ -24,6 +24,6 @@ public final class ConsentFailureCallback implements ConsentInformation.OnConsen
     @Override
     public void onConsentInfoUpdateFailure(String message) {
         Log.e("GDPRHelper", "Consent information update failed: " + message);
-        new ConsentFormCallback(0, helper).a();
+        new ConsentFormCallback(0, helper).onConsentFormDismissed();
     }
 }

@@ -22,6 +22,6 @@ public final class ConsentCallback implements ConsentInformation.OnConsentInfoUp
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        new ConsentFormCallback(0, helper).a();
+        new ConsentFormCallback(0, helper).onConsentFormDismissed();
     }
 }

@@ -24,7 +24,7 @@ public final class AdapterStatusLogger implements callback.EventCallback {
                 return;
             default:
                 MediaPlayer mediaPlayer = AppController.x;
-                Map<String, AdapterStatus> statusMap = initializationStatus.i();
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
 
                 for (Object o : statusMap.keySet()) {
                     String adapter = (String)o;

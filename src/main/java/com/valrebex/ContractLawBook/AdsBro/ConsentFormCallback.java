@@ -2,11 +2,13 @@ package com.valrebex.ContractLawBook.AdsBro;
 
 import android.util.Log;
 
+import app.ads.ConsentForm;
+
 /**
  * Kind 0 records the consent outcome after the form is dismissed. Any other kind loads the consent
  * form again through GDPRHelper.loadForm.
  */
-public final class ConsentFormCallback implements x6.a_2 {
+public final class ConsentFormCallback implements ConsentForm.OnConsentFormDismissedListener {
    public final int kind;
    public final GDPRHelper target;
 
@@ -15,25 +17,26 @@ public final class ConsentFormCallback implements x6.a_2 {
       this.target = target;
    }
 
-   public final void a() {
+   @Override
+   public final void onConsentFormDismissed() {
       switch(this.kind) {
          case 0:
             // Stored status 3 maps to PERSONALIZED and also marks is_first_install.
-            if (this.target.consentInformation.a.b.getInt("consent_status", 0) == 3) {
+            if (this.target.consentInformation.provider.preferences.getInt("consent_status", 0) == 3) {
                Log.d("GDPRHelper", "Consent form dismissed. Consent status: OBTAINED");
                this.target.preferences.edit().putString("consent_status", "PERSONALIZED").apply();
                this.target.preferences.edit().putBoolean("is_first_install", true).apply();
-            } else if (this.target.consentInformation.a.b.getInt("consent_status", 0) == 1) {
+            } else if (this.target.consentInformation.provider.preferences.getInt("consent_status", 0) == 1) {
                Log.d("GDPRHelper", "Consent form dismissed. Consent status: NOT_REQUIRED");
                this.target.preferences.edit().putString("consent_status", "NOT_REQUIRED").apply();
-            } else if (this.target.consentInformation.a.b.getInt("consent_status", 0) == 0) {
+            } else if (this.target.consentInformation.provider.preferences.getInt("consent_status", 0) == 0) {
                Log.d("GDPRHelper", "Consent form dismissed. Consent status: UNKNOWN");
                this.target.preferences.edit().putString("consent_status", "UNKNOWN").apply();
             } else {
-               Log.d("GDPRHelper", "Consent form dismissed. Consent status: " + this.target.consentInformation.a.b.getInt("consent_status", 0));
+               Log.d("GDPRHelper", "Consent form dismissed. Consent status: " + this.target.consentInformation.provider.preferences.getInt("consent_status", 0));
                // Only status 2 is saved, as NON_PERSONALIZED. Other values are logged without
                // being written.
-               if (this.target.consentInformation.a.b.getInt("consent_status", 0) == 2) {
+               if (this.target.consentInformation.provider.preferences.getInt("consent_status", 0) == 2) {
                   this.target.preferences.edit().putString("consent_status", "NON_PERSONALIZED").apply();
                }
 

@@ -99,8 +99,8 @@ public class ConsentTest {
         assertNull(GDPRHelper.consentForm);
 
         // A status of "not required" is stored under its own name.
-        helper.consentInformation.a.b.edit().putInt("consent_status", 1).apply();
-        new ConsentFormCallback(0, helper).a();
+        helper.consentInformation.provider.preferences.edit().putInt("consent_status", 1).apply();
+        new ConsentFormCallback(0, helper).onConsentFormDismissed();
         assertEquals("NOT_REQUIRED", helper.getConsentStatus());
     }
 }
