@@ -13,6 +13,9 @@ import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.gms.internal.ads.ByteArraySlice;
 import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.OpenUrlFlags;
@@ -31,7 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * One class serves many roles; the kind field chooses the behaviour of each switch-based method.
  */
-public class IntentLauncher implements w2.DataHandler, x2.LoaderFactory, x2.FileOpener, a3.MediaSourceInitializer, d3.ThrowableHandler, com.bumptech.glide.manager.n_2, k3.ObjectFactory, q3.BufferTranscoder, c5.SourceComparator {
+public class IntentLauncher implements w2.DataHandler, x2.LoaderFactory, FileLoader.FileOpener, a3.MediaSourceInitializer, GlideExecutor.UncaughtThrowableStrategy, FactoryPools.Factory, k3.ObjectFactory, q3.BufferTranscoder, c5.SourceComparator {
     public int kind;
 
     public IntentLauncher(int kind) {
@@ -280,7 +283,7 @@ public class IntentLauncher implements w2.DataHandler, x2.LoaderFactory, x2.File
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void handle(Throwable throwable) {
         // Kind 2 swallows failures. Every other kind rethrows them wrapped in an unchecked
         // exception.
         switch (this.kind) {
@@ -324,7 +327,7 @@ public class IntentLauncher implements w2.DataHandler, x2.LoaderFactory, x2.File
     }
 
     @Override
-    public final Object createList() {
+    public final Object create() {
         return new ArrayList<>();
     }
 
@@ -348,7 +351,7 @@ public class IntentLauncher implements w2.DataHandler, x2.LoaderFactory, x2.File
     }
 
     @Override
-    public final Object openStream(File file) throws FileNotFoundException {
+    public final Object open(File file) throws FileNotFoundException {
         return new FileInputStream(file);
     }
 

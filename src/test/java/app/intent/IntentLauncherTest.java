@@ -172,7 +172,7 @@ public class IntentLauncherTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(7);
         }
-        InputStream in = (InputStream) launcher.openStream(file);
+        InputStream in = (InputStream) launcher.open(file);
         assertEquals(7, in.read());
         launcher.close(in);
         assertThrows(IOException.class, in::read);
