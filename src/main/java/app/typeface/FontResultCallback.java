@@ -14,19 +14,19 @@ public final class FontResultCallback implements ResultConsumer {
     public final int kind;
     public final Object target;
 
-    public FontResultCallback(int kind, Object obj) {
+    public FontResultCallback(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         switch (this.kind) {
             case 0:
-                deliver((TypefaceResult) obj);
+                deliver((TypefaceResult) result);
                 return;
             default:
-                deliver((TypefaceResult) obj);
+                deliver((TypefaceResult) result);
                 return;
         }
     }
@@ -41,20 +41,20 @@ public final class FontResultCallback implements ResultConsumer {
                 ((TypefaceCallback) this.target).deliverResult(result);
                 return;
             default:
-                ArrayList<ResultConsumer> arrayList;
+                ArrayList<ResultConsumer> consumers;
                 // The list is taken out under the lock so it is delivered only once. Consumers
                 // then run after the lock is released.
                 synchronized (TypefaceLoader.lock) {
                     SimpleArrayMap pending = TypefaceLoader.pendingRequests;
-                    arrayList = (ArrayList) pending.getOrDefault((String) this.target, null);
-                    if (arrayList == null) {
+                    consumers = (ArrayList) pending.getOrDefault((String) this.target, null);
+                    if (consumers == null) {
                         // No pending entry for this key means there is nothing to deliver.
                         return;
                     }
                     pending.remove((String) this.target);
                 }
-                for (int i = 0; i < arrayList.size(); i++) {
-                    ((ResultConsumer) arrayList.get(i)).accept(result);
+                for (int i = 0; i < consumers.size(); i++) {
+                    ((ResultConsumer) consumers.get(i)).accept(result);
                 }
                 return;
         }

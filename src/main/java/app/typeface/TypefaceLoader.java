@@ -45,52 +45,52 @@ public abstract class TypefaceLoader {
      * not found, -2 when the fetch status is 1, -3 for other failures, and otherwise the first
      * non-zero font result code.
      */
-    public static TypefaceResult fetchTypeface(final String providerAuthority, final Context applicationContext, final FontRequest request, final int i2) {
+    public static TypefaceResult fetchTypeface(final String providerAuthority, final Context applicationContext, final FontRequest request, final int style) {
         LruCache typefaceCache = cache;
         Typeface typeface = (Typeface) typefaceCache.get(providerAuthority);
         if (typeface != null) {
             return new TypefaceResult(typeface);
         }
         try {
-            int i;
-            FontsContractCompat.FontFamilyResult f = FontsContractCompat.fetchFonts(applicationContext, null, request);
-            int i3 = f.getStatusCode();
-            if (i3 == 0) {
-                FontInfo[] fontInfos = f.getFonts();
+            int resultCode;
+            FontsContractCompat.FontFamilyResult fontFamily = FontsContractCompat.fetchFonts(applicationContext, null, request);
+            int statusCode = fontFamily.getStatusCode();
+            if (statusCode == 0) {
+                FontInfo[] fontInfos = fontFamily.getFonts();
                 // Starts at 1 so that a null or empty font list is reported as code 1.
-                i = 1;
+                resultCode = 1;
                 if (fontInfos != null && fontInfos.length != 0) {
                     int length = fontInfos.length;
-                    int i4 = 0;
+                    int index = 0;
                     // the first non-zero result code decides; negative codes become -3
                     while (true) {
-                        if (i4 >= length) {
-                            i = 0;
+                        if (index >= length) {
+                            resultCode = 0;
                             break;
                         }
-                        i = fontInfos[i4].getResultCode();
-                        if (i != 0) {
-                            if (i < 0) {
-                                i = -3;
+                        resultCode = fontInfos[index].getResultCode();
+                        if (resultCode != 0) {
+                            if (resultCode < 0) {
+                                resultCode = -3;
                             }
                             break;
                         }
-                        i4++;
+                        index++;
                     }
                 }
             } else {
                 // Fetch status 1 maps to -2; any other non-zero status maps to -3.
-                i = i3 != 1 ? -3 : -2;
+                resultCode = statusCode != 1 ? -3 : -2;
             }
-            if (i != 0) {
-                return new TypefaceResult(i);
+            if (resultCode != 0) {
+                return new TypefaceResult(resultCode);
             }
-            Typeface q = TypefaceCompat.createFromFontInfo(applicationContext, null, f.getFonts(), i2);
-            if (q != null) {
+            Typeface built = TypefaceCompat.createFromFontInfo(applicationContext, null, fontFamily.getFonts(), style);
+            if (built != null) {
                 // Only successful builds are cached, so a failed request is fetched again on the
                 // next call.
-                typefaceCache.put(providerAuthority, q);
-                return new TypefaceResult(q);
+                typefaceCache.put(providerAuthority, built);
+                return new TypefaceResult(built);
             }
             return new TypefaceResult(-3);
         } catch (PackageManager.NameNotFoundException unused) {

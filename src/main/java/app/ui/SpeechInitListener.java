@@ -47,35 +47,35 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
             if (text.length() < 3900) {
                 artikel.textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
             } else {
-                final int TKLENGTH = 3900; // panjang minimum tiap potongan teks
-                int input = text.length();
-                List<String> queuesList = new ArrayList<>();
+                final int CHUNK_LENGTH = 3900; // panjang minimum tiap potongan teks
+                int textLength = text.length();
+                List<String> chunks = new ArrayList<>();
                 // Number of chunks rounded up, for example 8000 characters gives 3 chunks; each
                 // chunk runs to the next space after 3900 characters, so chunks are at least that
                 // long except the last.
-                int tkNum = input / TKLENGTH + (input % TKLENGTH == 0 ? 0 : 1);
-                int leftIndex = 0, rightIndex = text.indexOf(" ", TKLENGTH);
+                int chunkCount = textLength / CHUNK_LENGTH + (textLength % CHUNK_LENGTH == 0 ? 0 : 1);
+                int leftIndex = 0, rightIndex = text.indexOf(" ", CHUNK_LENGTH);
                 if (rightIndex < 0) {
-                    rightIndex = input;
+                    rightIndex = textLength;
                 }
 
                 // Teks dibagi per potongan, tiap potongan diakhiri pada spasi berikutnya
-                for (int i = 1; i <= tkNum; i++) {
-                    queuesList.add(text.substring(leftIndex, rightIndex));
+                for (int i = 1; i <= chunkCount; i++) {
+                    chunks.add(text.substring(leftIndex, rightIndex));
                     // When no further space exists, or the remainder is shorter than one chunk,
                     // the chunk runs to the end; later iterations then add empty strings from
-                    // input to input.
-                    int nextIndex = (rightIndex + TKLENGTH < input) ? text.indexOf(" ", rightIndex + TKLENGTH) : input;
+                    // textLength to textLength.
+                    int nextIndex = (rightIndex + CHUNK_LENGTH < textLength) ? text.indexOf(" ", rightIndex + CHUNK_LENGTH) : textLength;
                     if (nextIndex < 0) {
-                        nextIndex = input;
+                        nextIndex = textLength;
                     }
                     leftIndex = rightIndex;
                     rightIndex = nextIndex;
                 }
 
-                for (int i = 0; i < queuesList.size(); i++) {
+                for (int i = 0; i < chunks.size(); i++) {
                     // QUEUE_ADD keeps chunks in order behind each other instead of interrupting.
-                    artikel.textToSpeech.speak(queuesList.get(i), TextToSpeech.QUEUE_ADD, null, null);
+                    artikel.textToSpeech.speak(chunks.get(i), TextToSpeech.QUEUE_ADD, null, null);
                 }
             }
         } else {

@@ -41,7 +41,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Both branches bind image, trimmed title and description the same way. Ad rows also click
         // through to their article and load a native ad.
         if (holder instanceof NativeAdViewHolder) {
@@ -49,17 +49,17 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             List items = this.items;
 
-            ArticleItem paramView = (ArticleItem) items.get(i);
+            ArticleItem item = (ArticleItem) items.get(position);
 
-            loadImage(paramView.imagePath, nativeAdViewHolder.image);
-            String str1 = paramView.title;
+            loadImage(item.imagePath, nativeAdViewHolder.image);
+            String str1 = item.title;
             String title = str1.trim();
             nativeAdViewHolder.title.setText(title);
 
             // The content is HTML; only the body text is shown, with the tags dropped.
-            String descriptionid = Jsoup.parse(paramView.content).body().text();
-            nativeAdViewHolder.description.setText(descriptionid);
-            // The listener holds the holder rather than i, so the position is resolved when the
+            String description = Jsoup.parse(item.content).body().text();
+            nativeAdViewHolder.description.setText(description);
+            // The listener holds the holder rather than the position, so the position is resolved when the
             // row is clicked.
             MenuClickListener menuClickListener = new MenuClickListener(this, 0, holder);
             View view = nativeAdViewHolder.itemView;
@@ -71,15 +71,15 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
             ArticleViewHolder articleViewHolder = (ArticleViewHolder) holder;
 
             List items = this.items;
-            ArticleItem paramView = (ArticleItem) items.get(i);
-            loadImage(paramView.imagePath, articleViewHolder.image);
+            ArticleItem item = (ArticleItem) items.get(position);
+            loadImage(item.imagePath, articleViewHolder.image);
 
-            String str1 = paramView.title;
+            String str1 = item.title;
             String title = str1.trim();
             articleViewHolder.title.setText(title);
 
-            String descriptionid = Jsoup.parse(paramView.content).body().text();
-            articleViewHolder.description.setText(descriptionid);
+            String description = Jsoup.parse(item.content).body().text();
+            articleViewHolder.description.setText(description);
 
             MenuClickListener menuClickListener = new MenuClickListener(this, 1, holder);
             View view = articleViewHolder.itemView;
@@ -88,17 +88,17 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         // Type 1 comes from getItemViewType for the ad positions.
-        if (i == 1) {
+        if (viewType == 1) {
             return new NativeAdViewHolder(this, from.inflate(R.layout.item_view_native_list_artikel, recyclerView, false));
         }
         return new ArticleViewHolder(this, from.inflate(R.layout.item_list_artikel, recyclerView, false));
     }
 
-    public final void loadImage(String str, ImageView imageView) {
-        File file = new File(str);
+    public final void loadImage(String path, ImageView imageView) {
+        File file = new File(path);
         // imagePath is treated as a local file path. If the file is missing, the row shows the
         // bundled icon1 instead.
         if (file.exists()) {
@@ -117,12 +117,12 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         List list = this.items;
         // every fourth of the first 40 positions shows a native ad
-        if (list.get(i) != null) {
-            for (int i2 = 0; i2 < 40; i2 += 4) {
-                if (i == i2) {
+        if (list.get(position) != null) {
+            for (int adPosition = 0; adPosition < 40; adPosition += 4) {
+                if (position == adPosition) {
                     return 1;
                 }
             }

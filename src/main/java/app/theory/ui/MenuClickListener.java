@@ -50,10 +50,10 @@ public final class MenuClickListener implements View.OnClickListener {
                     // The position is read at click time, so it follows rows that moved after
                     // binding. -1 means the holder currently has no adapter position, and the
                     // click is ignored.
-                    int i = holder.getAdapterPosition();
+                    int position = holder.getAdapterPosition();
 
-                    if (i != -1) {
-                        ((ListArtikel) adapter.clickListener).openArticle(i);
+                    if (position != -1) {
+                        ((ListArtikel) adapter.clickListener).openArticle(position);
                     }
                 }
             }
@@ -64,10 +64,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) payload;
 
                 if (adapter.clickListener != null) {
-                    int i = holder.getAdapterPosition();
+                    int position = holder.getAdapterPosition();
 
-                    if (i != -1) {
-                        ((ListArtikel) adapter.clickListener).openArticle(i);
+                    if (position != -1) {
+                        ((ListArtikel) adapter.clickListener).openArticle(position);
                     }
                 }
             }
@@ -78,8 +78,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 GDPRHelper helper = (GDPRHelper) payload;
                 int i1 = AboutCoursesBook.defaultFlag;
                 aboutCoursesBook.getClass();
-                int i2 = view.getId();
-                if (i2 == R.id.RateSaya) {
+                int viewId = view.getId();
+                if (viewId == R.id.RateSaya) {
                     intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + aboutCoursesBook.getPackageName()));
                     // Without a store app to take it, the request is only logged.
                     try {
@@ -87,7 +87,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
                     }
-                } else if (i2 == R.id.HubungKami) {
+                } else if (viewId == R.id.HubungKami) {
                     intent = new Intent("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{"contact@mail.example"});
                     intent.putExtra("android.intent.extra.SUBJECT", aboutCoursesBook.getString(R.string.app_name));
@@ -99,11 +99,11 @@ public final class MenuClickListener implements View.OnClickListener {
                     ResolveInfo resolveInfo = null;
                     // prefer the last Gmail handler found
                     while (it.hasNext()) {
-                        ResolveInfo resolveInfo2 = (ResolveInfo) it.next();
+                        ResolveInfo candidate = (ResolveInfo) it.next();
                         // A Gmail handler is matched by a package ending in ".gm" or "gmail" in
                         // the activity name. The name is lower-cased in the default locale.
-                        if (resolveInfo2.activityInfo.packageName.endsWith(".gm") || resolveInfo2.activityInfo.name.toLowerCase(Locale.getDefault()).contains("gmail")) {
-                            resolveInfo = resolveInfo2;
+                        if (candidate.activityInfo.packageName.endsWith(".gm") || candidate.activityInfo.name.toLowerCase(Locale.getDefault()).contains("gmail")) {
+                            resolveInfo = candidate;
                         }
                     }
                     // With no match the intent stays implicit and the system chooses the handler.
@@ -112,10 +112,10 @@ public final class MenuClickListener implements View.OnClickListener {
                         intent.setClassName(activityInfo.packageName, activityInfo.name);
                     }
                     aboutCoursesBook.startActivity(intent);
-                } else if (i2 == R.id.PrivacyPolicy) {
+                } else if (viewId == R.id.PrivacyPolicy) {
                     intent = new Intent(aboutCoursesBook.getApplicationContext(), KebijakanPrivasiCourses.class);
                     aboutCoursesBook.startActivity(intent);
-                } else if (i2 == R.id.SettingsApp) {
+                } else if (viewId == R.id.SettingsApp) {
                     // The consent form has to be loaded beforehand. Otherwise the click only logs
                     // an error.
                     ConsentForm consentForm = GDPRHelper.consentForm;

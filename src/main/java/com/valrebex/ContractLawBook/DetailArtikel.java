@@ -170,17 +170,17 @@ public class DetailArtikel extends AppCompatActivity {
         AdsManager.adHelper =  new GDPRHelper(this);
         MobileAds.initialize(this, new AdapterStatusLogger(1));
 
-        adloader.NativeAdLoaderBuilder navigator = new adloader.NativeAdLoaderBuilder(this, admobNativeID);
-        navigator.setLoadedListener(new NativeAdLoadedListener(this, adplaceholder,1));
+        adloader.NativeAdLoaderBuilder adLoaderBuilder = new adloader.NativeAdLoaderBuilder(this, admobNativeID);
+        adLoaderBuilder.setLoadedListener(new NativeAdLoadedListener(this, adplaceholder,1));
         AdRequestOptions baseOptions = new AdRequestOptions(1);
         AdRequestOptions nativeOptions = new AdRequestOptions(baseOptions);
         try {
-            navigator.service.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new OptionsParcel(nativeOptions), false, 0, 0, false));
+            adLoaderBuilder.service.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new OptionsParcel(nativeOptions), false, 0, 0, false));
         } catch (RemoteException e) {
             Logger.warn("Failed to specify native ad options", e);
         }
-        navigator.setAdListener(new SilentAdListener(1));
-        adloader.NativeAdLoader adLoader = navigator.build();
+        adLoaderBuilder.setAdListener(new SilentAdListener(1));
+        adloader.NativeAdLoader adLoader = adLoaderBuilder.build();
         String consentStatus = AdsManager.adHelper.getConsentStatus();
         adLoader.load(AdsManager.adHelper.getAdRequest(consentStatus));
 

@@ -182,10 +182,10 @@ public class MainActivity extends AppCompatActivity {
             DebugSettings debugSettings = debugSettingsBuilder.build();
 
             // Create ConsentRequestParameters and set the debug settings
-            ConsentRequestParameters requestParameters1 = new ConsentRequestParameters();
-            requestParameters1.debugSettings = debugSettings;
-            requestParameters1.tagForUnderAgeOfConsent = false;
-            ConsentRequestParameters params = new ConsentRequestParameters(requestParameters1);
+            ConsentRequestParameters paramsBuilder = new ConsentRequestParameters();
+            paramsBuilder.debugSettings = debugSettings;
+            paramsBuilder.tagForUnderAgeOfConsent = false;
+            ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
 
             ConsentInformation consentInformation = (ConsentInformation) ConsentInformationProvider.get(MainActivity.this).informationSupplier.get();
             // The consent information is stored on the helper so the success and failure callbacks
