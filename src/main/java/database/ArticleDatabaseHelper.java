@@ -19,9 +19,6 @@ public class ArticleDatabaseHelper extends SQLiteOpenHelper implements AutoClose
     public static final String DB_NAME = "HelveticaNeueLTStd-Lt.db";
     public static final int DB_VERSION = 1;
 
-    /** 1 while a helper holds the database opened by {@link #openDatabase()}, 0 otherwise. */
-    public static int status;
-
     /** The database opened by {@link #openDatabase()}, for callers that run their own queries. */
     public SQLiteDatabase database;
 
@@ -40,12 +37,10 @@ public class ArticleDatabaseHelper extends SQLiteOpenHelper implements AutoClose
 
     public final void openDatabase() {
         database = getWritableDatabase();
-        status = 1;
     }
 
     public final void closeDatabase() {
         database.close();
-        status = 0;
     }
 
     /**

@@ -29,7 +29,6 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * One class serves many roles; the kind field chooses the behaviour of each switch-based method.
@@ -46,7 +45,6 @@ public class IntentLauncher implements w2.DataHandler, x2.LoaderFactory, FileLoa
             Uri data = intent.getData();
             int resultCode;
             try {
-                e4.ServiceRegistry.instance.utils.getClass();
                 resultCode = h4.AdUtils.openUriForResult(context, data);
                 // onLaunched fires only after the activity started without throwing.
                 if (listener != null) {
@@ -65,7 +63,6 @@ public class IntentLauncher implements w2.DataHandler, x2.LoaderFactory, FileLoa
         }
         try {
             h4.Logger.debug("Launching an intent: " + intent.toURI());
-            h4.AdUtils utils = e4.ServiceRegistry.instance.utils;
             h4.AdUtils.startActivity(context, intent);
             if (listener != null) {
                 listener.onLaunched();
@@ -148,7 +145,6 @@ public class IntentLauncher implements w2.DataHandler, x2.LoaderFactory, FileLoa
                 viewIntent.addFlags(268435456);
                 viewIntent.putExtra("android.support.customtabs.extra.user_opt_out", true);
             } else if (((Boolean) config.flags.get(OpenUrlFlags.CUSTOM_TAB)).booleanValue()) {
-                h4.AdUtils utils = e4.ServiceRegistry.instance.utils;
                 h4.AdUtils.prepareIntent(context, viewIntent);
             }
             launched = launchIntent(context, viewIntent, listener, resultListener, withResult);
@@ -260,7 +256,6 @@ public class IntentLauncher implements w2.DataHandler, x2.LoaderFactory, FileLoa
     @Override
     public final ResourceHandle decodeBuffer(ResourceHandle resource, r2.DecodeOptions options) {
         ByteBuffer buffer = ((q2.FrameDecoder) ((c3.AnimatedDrawable) resource.get()).state.frameLoader.decoder).rawData.asReadOnlyBuffer();
-        AtomicReference bufferRef = j3.BufferUtil.bufferRef;
         ByteArraySlice safeArray;
         if (!buffer.isReadOnly() && buffer.hasArray()) {
             safeArray = new ByteArraySlice(buffer.array(), buffer.arrayOffset(), buffer.limit());

@@ -1,7 +1,6 @@
 package app.typeface;
 
 import java.io.File;
-import java.nio.charset.Charset;
 import java.util.Comparator;
 
 import app.attributes.Attribute;
@@ -22,9 +21,8 @@ public final class MultiComparator implements Comparator {
 
     @Override
     public final int compare(Object arg0, Object arg1) {
-        int kind = this.kind;
         int index = 0;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 byte[] first = (byte[]) arg0;
                 byte[] second = (byte[]) arg1;
@@ -49,7 +47,6 @@ public final class MultiComparator implements Comparator {
             case 2:
                 File firstFile = (File) arg0;
                 File secondFile = (File) arg1;
-                Charset charset = FileStore.charset;
                 String name = firstFile.getName();
                 int prefixLength = FileStore.nameLength;
                 // Only the first FileStore.nameLength characters count. Every name must be at
@@ -58,7 +55,6 @@ public final class MultiComparator implements Comparator {
             default:
                 File leftFile = (File) arg0;
                 File rightFile = (File) arg1;
-                Charset charset2 = FileStore.charset;
                 // The arguments are swapped to give descending order.
                 return rightFile.getName().compareTo(leftFile.getName());
         }

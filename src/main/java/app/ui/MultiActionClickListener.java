@@ -16,7 +16,6 @@ import com.valrebex.ContractLawBook.MainActivity;
 import ads.DialogController;
 import ads.HelpLinkDialog;
 import ads.UrlLauncher;
-import services.AdServices;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -63,7 +62,6 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 ((DialogController) target).handleClick();
                 break;
             default:
-                UrlLauncher urlLauncher = AdServices.instance.urlLauncher;
                 UrlLauncher.openUrl(((HelpLinkDialog) target).context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
         }
     }

@@ -1,8 +1,6 @@
 package app.theory.ui;
 
 import android.app.Activity;
-import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrebex.ContractLawBook.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import java.io.File;
@@ -103,7 +100,6 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
         // bundled icon1 instead.
         if (file.exists()) {
             RequestManager requestManager = Glide.with(this.activity);
-            requestManager.getClass();
             requestManager.load(file).into(imageView);
         } else {
             imageView.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.icon1));

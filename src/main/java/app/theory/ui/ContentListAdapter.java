@@ -20,7 +20,6 @@ import com.valrebex.ContractLawBook.AdsBro.NativeAdLoadedListener;
 import com.valrebex.ContractLawBook.AdsBro.SilentAdListener;
 import com.valrebex.ContractLawBook.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -140,14 +139,10 @@ public final class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.
                     // the APK assets folder.
                     if (startsWithHttp || imagePath.startsWith("https://")) {
                         RequestManager requestManager = Glide.with(application);
-                        // Has no effect on the result; the call only throws if requestManager is
-                        // null.
-                        requestManager.getClass();
                         requestManager.load(imagePath).apply(imageOptions).into(imageView);
                     } else {
                         RequestManager requestManager = Glide.with(application);
                         String assetPath = "file:///android_asset/".concat(imagePath);
-                        requestManager.getClass();
                         requestManager.load(assetPath).apply(imageOptions).into(imageView);
                     }
                     String title = ((CategoryItem) this.items.get(position)).title.trim();
@@ -192,12 +187,10 @@ public final class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.
                     ImageView imageView2 = categoryViewHolder.image;
                     if (startsWithHttp2 || imagePath2.startsWith("https://")) {
                         RequestManager requestManager = Glide.with(application);
-                        requestManager.getClass();
                         requestManager.load(imagePath2).apply(imageOptions2).into(imageView2);
                     } else {
                         RequestManager requestManager = Glide.with(application);
                         String assetPath2 = "file:///android_asset/".concat(imagePath2);
-                        requestManager.getClass();
                         requestManager.load(assetPath2).apply(imageOptions2).into(imageView2);
                     }
                     String title2 = ((CategoryItem) this.items.get(position)).title.trim();

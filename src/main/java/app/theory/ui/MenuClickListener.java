@@ -76,8 +76,6 @@ public final class MenuClickListener implements View.OnClickListener {
             default: {
                 AboutCoursesBook aboutCoursesBook = (AboutCoursesBook) owner;
                 GDPRHelper helper = (GDPRHelper) payload;
-                int i1 = AboutCoursesBook.defaultFlag;
-                aboutCoursesBook.getClass();
                 int viewId = view.getId();
                 if (viewId == R.id.RateSaya) {
                     intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + aboutCoursesBook.getPackageName()));

@@ -32,8 +32,6 @@ public class AboutCoursesBook extends AppCompatActivity
     public RelativeLayout  privacyPolicyLayout,rateAppLayout,moreAppsLayout,settingsLayout;
     public TextView versionText;
     public Button contactButton;
-    /** Read by MenuClickListener before it handles a row; nothing sets it. */
-    public static int defaultFlag;
 
     @Override
     public final void onCreate(Bundle savedInstanceState)

@@ -143,7 +143,7 @@ public class DetailArtikel extends AppCompatActivity {
         // Opening and closing a readable database first creates the file path, which copyDatabase
         // then overwrites with the bundled asset.
         if (!getApplicationContext().getDatabasePath("HelveticaNeueLTStd-Lt.db").exists()) {
-            SQLiteDatabase db = dbHelper.getReadableDatabase();
+            dbHelper.getReadableDatabase();
             dbHelper.close();
 
             try {
@@ -188,7 +188,7 @@ public class DetailArtikel extends AppCompatActivity {
         // Same existence check as above; if the first copy succeeded the file now exists and this
         // block is skipped.
         if (!getApplicationContext().getDatabasePath("HelveticaNeueLTStd-Lt.db").exists()) {
-            SQLiteDatabase db = dbHelper.getReadableDatabase();
+            dbHelper.getReadableDatabase();
             dbHelper.close();
 
             boolean dbBackupComplete;

@@ -25,7 +25,6 @@ public class KebijakanPrivasiCourses extends AppCompatActivity {
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 		setSupportActionBar(toolbar);
-		getActionBar();
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);

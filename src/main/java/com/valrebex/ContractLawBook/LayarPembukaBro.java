@@ -59,7 +59,5 @@ public class LayarPembukaBro extends AppCompatActivity {
 	@Override
 	public final void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-
-		int orientation = newConfig.orientation;
 	}
 }

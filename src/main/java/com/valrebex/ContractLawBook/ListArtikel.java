@@ -199,9 +199,8 @@ public class ListArtikel extends AppCompatActivity implements ArticleClickListen
 			// The target path is taken from the helper's own database so the copy lands where the
 			// helper will open it.
 			SQLiteDatabase readableDatabase = new ArticleDatabaseHelper(context).getReadableDatabase();
-			String s = readableDatabase.getPath();
+			String outFileName = readableDatabase.getPath();
 			readableDatabase.close();
-			String outFileName = s;
 			OutputStream myOutput = new FileOutputStream(outFileName);
 			byte[] buffer = new byte[1024];
 			int length;

@@ -58,7 +58,6 @@ public class ListKategori extends AppCompatActivity implements CategoryClickList
 		setContentView(R.layout.activity_categories_list);
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar();
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		getSupportActionBar().setHomeAsUpIndicator(this.homeIndicatorIcon);
@@ -85,9 +84,8 @@ public class ListKategori extends AppCompatActivity implements CategoryClickList
 				String DB_PATH = "fonts/style/HelveticaNeueLTStd-Lt.db";
 				InputStream inputStream = getAssets().open(DB_PATH);
 				SQLiteDatabase readableDatabase = new ArticleDatabaseHelper(this).getReadableDatabase();
-				String s = readableDatabase.getPath();
+				String outFileName = readableDatabase.getPath();
 				readableDatabase.close();
-				String outFileName = s;
 				OutputStream myOutput = new FileOutputStream(outFileName);
 				byte[] buffer = new byte[1024];
 				int length;
@@ -107,7 +105,6 @@ public class ListKategori extends AppCompatActivity implements CategoryClickList
 
 			// A failed copy closes this screen entirely instead of showing an empty list.
 			if (dbcopy == false) {
-				int i = ArticleDatabaseHelper.status;
 				// The length argument 1 equals Toast.LENGTH_LONG.
 				Toast.makeText(this, "Copy data error", 1).show();
 				finish();
@@ -168,7 +165,6 @@ public class ListKategori extends AppCompatActivity implements CategoryClickList
 		// The empty view is always hidden here, even when the categories table has no rows.
 		emptyView.setVisibility(View.GONE);
 		categories.clear();
-		ArrayList arrayList = categories;
 		ArrayList list = new ArrayList();
 		databaseHelper.openDatabase();
 		Cursor cursor = databaseHelper.database.rawQuery("SELECT * FROM categories", null);
@@ -181,7 +177,7 @@ public class ListKategori extends AppCompatActivity implements CategoryClickList
 		}
 		cursor.close();
 		databaseHelper.closeDatabase();
-		arrayList.addAll(list);
+		categories.addAll(list);
 		// The adapter holds the categories list itself, so later clear and addAll calls change
 		// what it shows.
 		ContentListAdapter adapter = new ContentListAdapter(this, categories, 0);

@@ -58,12 +58,10 @@ public class ListSimpan extends AppCompatActivity {
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar();
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		getSupportActionBar().setHomeAsUpIndicator(0);
 		setTitle(getIntent().getStringExtra("title"));
-		String str = getPackageName();
 		databaseHelper = new ArticleDatabaseHelper(this);
 		favoritesView = findViewById(R.id.listViewtest);
 		// check database

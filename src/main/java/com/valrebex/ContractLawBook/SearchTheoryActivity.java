@@ -67,7 +67,6 @@ public class SearchTheoryActivity extends AppCompatActivity implements ContentCl
         Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar();
         //Enable up button or back button on toolbar
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -75,8 +74,6 @@ public class SearchTheoryActivity extends AppCompatActivity implements ContentCl
         toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_back));
         setTitle(getIntent().getStringExtra("title"));
 
-        // The result is discarded; only id_cat is used for filtering.
-        getIntent().getIntExtra("id", 0);
         //handle toolbar back/up button click
         toolbar.setNavigationOnClickListener(new IndexedClickListener(3, this));
 

@@ -1,9 +1,6 @@
 package com.valrebex.ContractLawBook.AdsBro;
 
-import android.media.MediaPlayer;
 import android.util.Log;
-
-import com.valrebex.ContractLawBook.config.AppController;
 
 import java.util.Map;
 import com.google.android.gms.ads.initialization.AdapterStatus;
@@ -23,7 +20,6 @@ public final class AdapterStatusLogger implements callback.EventCallback {
             case 2:
                 return;
             default:
-                MediaPlayer mediaPlayer = AppController.x;
                 Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
 
                 for (Object o : statusMap.keySet()) {

@@ -37,9 +37,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                     previousAd = (NativeAdImpl)old0;
 
                     try {
-                        if (false){
-                            throw new RemoteException();
-                        }
                         previousAd.handle.destroy();
                     }catch (RemoteException e){
                         // A failed destroy is only logged, and the new ad still replaces the old
@@ -64,9 +61,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                     previousAd = (NativeAdImpl)old1;
 
                     try {
-                        if (false){
-                            throw new RemoteException();
-                        }
                         previousAd.handle.destroy();
                     }catch (RemoteException e){
                         Logger.error("", e);
@@ -86,9 +80,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                     previousAd = (NativeAdImpl)old2;
 
                     try {
-                        if (false){
-                            throw new RemoteException();
-                        }
                         previousAd.handle.destroy();
                     }catch (RemoteException e){
                         Logger.error("", e);

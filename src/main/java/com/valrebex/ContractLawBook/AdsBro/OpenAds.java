@@ -94,7 +94,6 @@ public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx
             ObjectWrapper activityWrapper = new ObjectWrapper(activity);
 
             try {
-                if (false) throw new RemoteException();
                 appOpenAd.presenter.show(activityWrapper, appOpenAd.content);
             } catch (RemoteException e) {
                 Logger.warn("#007 Could not call remote method.", e);

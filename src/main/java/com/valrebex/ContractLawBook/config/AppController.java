@@ -1,7 +1,6 @@
 package com.valrebex.ContractLawBook.config;
 
 import android.app.Application;
-import android.media.MediaPlayer;
 
 import com.google.android.gms.ads.MobileAds;
 import com.valrebex.ContractLawBook.AdsBro.AdapterStatusLogger;
@@ -12,9 +11,6 @@ import com.valrebex.ContractLawBook.AdsBro.OpenAds;
  * manager, which registers itself for activity and process lifecycle events.
  */
 public class AppController extends Application {
-
-    /** Shared media player slot; nothing plays through it. */
-    public static MediaPlayer x;
 
     /** Shows app-open ads when the app comes to the foreground. */
     public OpenAds openAds;
