@@ -54,7 +54,7 @@ public final class FontResultCallback implements ResultConsumer {
                     pending.remove((String) this.target);
                 }
                 for (int i = 0; i < consumers.size(); i++) {
-                    ((ResultConsumer) consumers.get(i)).accept(result);
+                    consumers.get(i).accept(result);
                 }
                 return;
         }

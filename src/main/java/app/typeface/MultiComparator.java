@@ -3,7 +3,6 @@ package app.typeface;
 import java.io.File;
 import java.util.Comparator;
 
-import app.attributes.Attribute;
 import app.attributes.AttributeImpl;
 import app.storage.FileStore;
 
@@ -43,7 +42,7 @@ public final class MultiComparator implements Comparator {
                 }
                 return 0;
             case 1:
-                return ((AttributeImpl) ((Attribute) arg0)).key.compareTo(((AttributeImpl) ((Attribute) arg1)).key);
+                return ((AttributeImpl) arg0).key.compareTo(((AttributeImpl) arg1).key);
             case 2:
                 File firstFile = (File) arg0;
                 File secondFile = (File) arg1;

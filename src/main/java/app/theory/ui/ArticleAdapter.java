@@ -44,20 +44,17 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (holder instanceof NativeAdViewHolder) {
             NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
 
-            List items = this.items;
-
-            ArticleItem item = (ArticleItem) items.get(position);
+            ArticleItem item = (ArticleItem) this.items.get(position);
 
             loadImage(item.imagePath, nativeAdViewHolder.image);
-            String str1 = item.title;
-            String title = str1.trim();
+            String title = item.title.trim();
             nativeAdViewHolder.title.setText(title);
 
             // The content is HTML; only the body text is shown, with the tags dropped.
             String description = Jsoup.parse(item.content).body().text();
             nativeAdViewHolder.description.setText(description);
-            // The listener holds the holder rather than the position, so the position is resolved when the
-            // row is clicked.
+            // The listener holds the holder rather than the position, so the position is resolved
+            // when the row is clicked.
             MenuClickListener menuClickListener = new MenuClickListener(this, 0, holder);
             View view = nativeAdViewHolder.itemView;
             view.setOnClickListener(menuClickListener);
@@ -67,12 +64,10 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             ArticleViewHolder articleViewHolder = (ArticleViewHolder) holder;
 
-            List items = this.items;
-            ArticleItem item = (ArticleItem) items.get(position);
+            ArticleItem item = (ArticleItem) this.items.get(position);
             loadImage(item.imagePath, articleViewHolder.image);
 
-            String str1 = item.title;
-            String title = str1.trim();
+            String title = item.title.trim();
             articleViewHolder.title.setText(title);
 
             String description = Jsoup.parse(item.content).body().text();
@@ -114,9 +109,8 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final int getItemViewType(int position) {
-        List list = this.items;
         // every fourth of the first 40 positions shows a native ad
-        if (list.get(position) != null) {
+        if (this.items.get(position) != null) {
             for (int adPosition = 0; adPosition < 40; adPosition += 4) {
                 if (position == adPosition) {
                     return 1;

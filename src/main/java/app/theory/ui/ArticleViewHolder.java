@@ -1,6 +1,5 @@
 package app.theory.ui;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +7,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrebex.ContractLawBook.R;
-import com.valrebex.ContractLawBook.SearchTheoryActivity;
 
 import app.style.AppFonts;
 
@@ -44,27 +42,23 @@ public final class ArticleViewHolder extends RecyclerView.ViewHolder implements 
     public ArticleViewHolder(ContentListAdapter contentListAdapter, View view) {
         super(view);
         this.adapter = contentListAdapter;
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView1);
-        this.image = imageView;
-        TextView textView = (TextView) view.findViewById(R.id.textView1);
-        this.title = textView;
-        textView.setTypeface(AppFonts.primary(contentListAdapter.activity));
-        TextView textView2 = (TextView) view.findViewById(R.id.description);
-        this.description = textView2;
-        Activity activity = contentListAdapter.activity;
-        textView2.setTypeface(AppFonts.secondary(activity));
-        ((TextView) view.findViewById(R.id.textView2)).setTypeface(AppFonts.secondary(activity));
+        this.image = (ImageView) view.findViewById(R.id.imageView1);
+        this.title = (TextView) view.findViewById(R.id.textView1);
+        this.title.setTypeface(AppFonts.primary(contentListAdapter.activity));
+        this.description = (TextView) view.findViewById(R.id.description);
+        this.description.setTypeface(AppFonts.secondary(contentListAdapter.activity));
+        ((TextView) view.findViewById(R.id.textView2)).setTypeface(AppFonts.secondary(contentListAdapter.activity));
         view.setOnClickListener(this);
     }
 
     @Override
     public final void onClick(View view) {
         // A null listener leaves clicks ignored; any non-null listener must be a
-        // SearchTheoryActivity or the cast throws.
+        // ContentClickListener or the cast throws.
         ContentClickListener itemClickListener = (ContentClickListener) this.adapter.clickListener;
         if (itemClickListener == null) {
             return;
         }
-        ((SearchTheoryActivity) itemClickListener).openDetail(getPosition());
+        itemClickListener.openDetail(getPosition());
     }
 }

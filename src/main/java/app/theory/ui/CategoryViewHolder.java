@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valrebex.ContractLawBook.ListKategori;
 import com.valrebex.ContractLawBook.R;
 
 import app.style.AppFonts;
@@ -39,7 +38,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder implements
         if (listener != null) {
             // Read at click time so it reflects moves since binding.
             int position = getAdapterPosition();
-            ((ListKategori) listener).openCategory(position);
+            listener.openCategory(position);
         }
     }
 }

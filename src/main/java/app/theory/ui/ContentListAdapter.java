@@ -65,9 +65,8 @@ public final class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.
     public final List items;
     public final int kind;
     /**
-     * Set from outside; on click, article rows cast it to ContentClickListener and then to
-     * SearchTheoryActivity, category rows to CategoryClickListener and then to ListKategori, and a
-     * null value makes clicks do nothing.
+     * Set from outside; on click, article rows cast it to ContentClickListener and category rows
+     * to CategoryClickListener, and a null value makes clicks do nothing.
      */
     public Object clickListener;
 
@@ -146,15 +145,13 @@ public final class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.
                         requestManager.load(assetPath).apply(imageOptions).into(imageView);
                     }
                     String title = ((CategoryItem) this.items.get(position)).title.trim();
-                    TextView textView = nativeCategoryViewHolder.title;
-                    textView.setText(title);
+                    nativeCategoryViewHolder.title.setText(title);
                     // A new helper is opened and closed on every bind, so each scroll that rebinds
                     // this row queries the database again.
                     try (ArticleDatabaseHelper databaseHelper = new ArticleDatabaseHelper(this.activity)) {
                         int articleCount = databaseHelper.getArticlesByCategory(((CategoryItem) this.items.get(position)).categoryId).size();
                         String countText = this.activity.getResources().getString(R.string.nb_articles, Integer.valueOf(articleCount));
-                        TextView textView2 = nativeCategoryViewHolder.description;
-                        textView2.setText(countText);
+                        nativeCategoryViewHolder.description.setText(countText);
                     }
                     String adUnitId = this.activity.getString(R.string.admob_native_id);
                     // Replaces the shared AdsManager.adHelper on every ad row bind; the load
@@ -181,28 +178,26 @@ public final class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.
                     adLoader.load(AdsManager.adHelper.getAdRequest(AdsManager.adHelper.getConsentStatus()));
                 } else if (holder instanceof CategoryViewHolder) {
                     CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-                    RequestOptions imageOptions2 = new RequestOptions().diskCacheStrategy(cacheStrategy);
-                    String imagePath2 = ((CategoryItem) this.items.get(position)).imagePath;
-                    boolean startsWithHttp2 = imagePath2.startsWith("http://");
-                    ImageView imageView2 = categoryViewHolder.image;
-                    if (startsWithHttp2 || imagePath2.startsWith("https://")) {
+                    RequestOptions imageOptions = new RequestOptions().diskCacheStrategy(cacheStrategy);
+                    String imagePath = ((CategoryItem) this.items.get(position)).imagePath;
+                    boolean startsWithHttp = imagePath.startsWith("http://");
+                    ImageView imageView = categoryViewHolder.image;
+                    if (startsWithHttp || imagePath.startsWith("https://")) {
                         RequestManager requestManager = Glide.with(application);
-                        requestManager.load(imagePath2).apply(imageOptions2).into(imageView2);
+                        requestManager.load(imagePath).apply(imageOptions).into(imageView);
                     } else {
                         RequestManager requestManager = Glide.with(application);
-                        String assetPath2 = "file:///android_asset/".concat(imagePath2);
-                        requestManager.load(assetPath2).apply(imageOptions2).into(imageView2);
+                        String assetPath = "file:///android_asset/".concat(imagePath);
+                        requestManager.load(assetPath).apply(imageOptions).into(imageView);
                     }
-                    String title2 = ((CategoryItem) this.items.get(position)).title.trim();
-                    TextView textView3 = categoryViewHolder.title;
-                    textView3.setText(title2);
-                    int articleCount2;
+                    String title = ((CategoryItem) this.items.get(position)).title.trim();
+                    categoryViewHolder.title.setText(title);
+                    int articleCount;
                     try (ArticleDatabaseHelper databaseHelper = new ArticleDatabaseHelper(this.activity)) {
-                        articleCount2 = databaseHelper.getArticlesByCategory(((CategoryItem) this.items.get(position)).categoryId).size();
+                        articleCount = databaseHelper.getArticlesByCategory(((CategoryItem) this.items.get(position)).categoryId).size();
                     }
-                    String countText2 = this.activity.getResources().getString(R.string.nb_articles, Integer.valueOf(articleCount2));
-                    TextView textView4 = categoryViewHolder.description;
-                    textView4.setText(countText2);
+                    String countText = this.activity.getResources().getString(R.string.nb_articles, Integer.valueOf(articleCount));
+                    categoryViewHolder.description.setText(countText);
                 }
                 // Only regular rows span the full width
                 StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
@@ -218,39 +213,32 @@ public final class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.
                     // Resource lookup by the "drawable/name" form. An unknown name makes
                     // getIdentifier return 0, which is then passed to ContextCompat.getDrawable.
                     Drawable drawable = ContextCompat.getDrawable(this.activity, this.activity.getResources().getIdentifier("drawable/" + ((ArticleItem) this.items.get(position)).imageName, null, this.activity.getPackageName()));
-                    ImageView imageView3 = nativeArticleViewHolder.image;
-                    imageView3.setImageDrawable(drawable);
-                    String title3 = ((ArticleItem) this.items.get(position)).title.trim();
-                    TextView textView5 = nativeArticleViewHolder.title;
-                    textView5.setText(title3);
+                    nativeArticleViewHolder.image.setImageDrawable(drawable);
+                    String title = ((ArticleItem) this.items.get(position)).title.trim();
+                    nativeArticleViewHolder.title.setText(title);
                     // Shows the article HTML as plain text by keeping only the body's text.
                     String summary = Jsoup.parse(((ArticleItem) this.items.get(position)).content).body().text();
-                    TextView textView6 = nativeArticleViewHolder.description;
-                    textView6.setText(summary);
-                    String adUnitId2 = this.activity.getString(R.string.admob_native_id);
-                    Activity activity = this.activity;
+                    nativeArticleViewHolder.description.setText(summary);
+                    String adUnitId = this.activity.getString(R.string.admob_native_id);
                     // The article ad row goes through AdsManager.loadNativeAd, whereas the
                     // category ad row builds its loader inline.
-                    AdsManager.loadNativeAd(activity, nativeArticleViewHolder.adPlaceholder, adUnitId2);
+                    AdsManager.loadNativeAd(this.activity, nativeArticleViewHolder.adPlaceholder, adUnitId);
                 } else {
                     // Any holder that is not the native type is assumed to be an
                     // ArticleViewHolder, so a category holder here would throw ClassCastException.
                     ArticleViewHolder articleViewHolder = (ArticleViewHolder) holder;
-                    Drawable drawable2 = ContextCompat.getDrawable(this.activity, this.activity.getResources().getIdentifier("drawable/" + ((ArticleItem) this.items.get(position)).imageName, null, this.activity.getPackageName()));
-                    ImageView imageView4 = articleViewHolder.image;
-                    imageView4.setImageDrawable(drawable2);
-                    String title4 = ((ArticleItem) this.items.get(position)).title.trim();
-                    TextView textView7 = articleViewHolder.title;
-                    textView7.setText(title4);
-                    String summary2 = Jsoup.parse(((ArticleItem) this.items.get(position)).content).body().text();
-                    TextView textView8 = articleViewHolder.description;
-                    textView8.setText(summary2);
+                    Drawable drawable = ContextCompat.getDrawable(this.activity, this.activity.getResources().getIdentifier("drawable/" + ((ArticleItem) this.items.get(position)).imageName, null, this.activity.getPackageName()));
+                    articleViewHolder.image.setImageDrawable(drawable);
+                    String title = ((ArticleItem) this.items.get(position)).title.trim();
+                    articleViewHolder.title.setText(title);
+                    String summary = Jsoup.parse(((ArticleItem) this.items.get(position)).content).body().text();
+                    articleViewHolder.description.setText(summary);
                 }
-                StaggeredGridLayoutManager.LayoutParams layoutParams2 = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
+                StaggeredGridLayoutManager.LayoutParams articleLayoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
                 if (getItemViewType(position) != 0) {
                     fullSpan = false;
                 }
-                layoutParams2.setFullSpan(fullSpan);
+                articleLayoutParams.setFullSpan(fullSpan);
                 return;
         }
     }
@@ -262,18 +250,18 @@ public final class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.
         switch (this.kind) {
             case 0:
                 if (viewType == 1) {
-                    View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_view_native_list_kategori, recyclerView, false);
-                    return new NativeCategoryViewHolder(this, itemView);
+                    View adRowView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_view_native_list_kategori, recyclerView, false);
+                    return new NativeCategoryViewHolder(this, adRowView);
                 }
-                View itemView2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_view_teori_list_kategori, recyclerView, false);
-                return new CategoryViewHolder(this, itemView2);
+                View categoryRowView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_view_teori_list_kategori, recyclerView, false);
+                return new CategoryViewHolder(this, categoryRowView);
             default:
                 if (viewType == 1) {
-                    View itemView3 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_view_native_list_artikel, recyclerView, false);
-                    return new NativeArticleViewHolder(this, itemView3);
+                    View adRowView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_view_native_list_artikel, recyclerView, false);
+                    return new NativeArticleViewHolder(this, adRowView);
                 }
-                View itemView4 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_list_artikel, recyclerView, false);
-                return new ArticleViewHolder(this, itemView4);
+                View articleRowView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_list_artikel, recyclerView, false);
+                return new ArticleViewHolder(this, articleRowView);
         }
     }
 }

@@ -70,7 +70,7 @@ public final class ItemListAdapter extends BaseAdapter {
         ImageView imageView = itemViewHolder.image;
         // Here the name is looked up with type "drawable", unlike the "drawable/" prefix in
         // ContentListAdapter; an unknown name gives id 0.
-        imageView.setImageDrawable(ContextCompat.getDrawable(context, context.getResources().getIdentifier(((ArticleItem) this.items.get(position)).imageName, "drawable", context.getPackageName())));
+        imageView.setImageDrawable(ContextCompat.getDrawable(context, context.getResources().getIdentifier(articleItem.imageName, "drawable", context.getPackageName())));
 
         itemViewHolder.title.setTypeface(this.boldTypeface);
         itemViewHolder.title.setText(articleItem.title.trim());

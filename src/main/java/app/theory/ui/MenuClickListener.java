@@ -13,7 +13,6 @@ import com.valrebex.ContractLawBook.AdsBro.GDPRHelper;
 import com.valrebex.ContractLawBook.AboutCoursesBook;
 import com.valrebex.ContractLawBook.AdsBro.ConsentFormCallback;
 import com.valrebex.ContractLawBook.KebijakanPrivasiCourses;
-import com.valrebex.ContractLawBook.ListArtikel;
 import com.valrebex.ContractLawBook.R;
 
 import java.util.Iterator;
@@ -53,7 +52,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     int position = holder.getAdapterPosition();
 
                     if (position != -1) {
-                        ((ListArtikel) adapter.clickListener).openArticle(position);
+                        adapter.clickListener.openArticle(position);
                     }
                 }
             }
@@ -67,7 +66,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     int position = holder.getAdapterPosition();
 
                     if (position != -1) {
-                        ((ListArtikel) adapter.clickListener).openArticle(position);
+                        adapter.clickListener.openArticle(position);
                     }
                 }
             }

@@ -1,13 +1,11 @@
 package app.theory.ui;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valrebex.ContractLawBook.R;
-import com.valrebex.ContractLawBook.SearchTheoryActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,16 +28,12 @@ public final class NativeArticleViewHolder extends RecyclerView.ViewHolder imple
     public NativeArticleViewHolder(ContentListAdapter contentListAdapter, View view) {
         super(view);
         this.adapter = contentListAdapter;
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView1);
-        this.image = imageView;
-        TextView textView = (TextView) view.findViewById(R.id.textView1);
-        this.title = textView;
-        textView.setTypeface(AppFonts.primary(contentListAdapter.activity));
-        TextView textView2 = (TextView) view.findViewById(R.id.description);
-        this.description = textView2;
-        Activity activity = contentListAdapter.activity;
-        textView2.setTypeface(AppFonts.secondary(activity));
-        ((TextView) view.findViewById(R.id.textView2)).setTypeface(AppFonts.secondary(activity));
+        this.image = (ImageView) view.findViewById(R.id.imageView1);
+        this.title = (TextView) view.findViewById(R.id.textView1);
+        this.title.setTypeface(AppFonts.primary(contentListAdapter.activity));
+        this.description = (TextView) view.findViewById(R.id.description);
+        this.description.setTypeface(AppFonts.secondary(contentListAdapter.activity));
+        ((TextView) view.findViewById(R.id.textView2)).setTypeface(AppFonts.secondary(contentListAdapter.activity));
         view.setOnClickListener(this);
         this.adPlaceholder = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
     }
@@ -52,6 +46,6 @@ public final class NativeArticleViewHolder extends RecyclerView.ViewHolder imple
         if (itemClickListener == null) {
             return;
         }
-        ((SearchTheoryActivity) itemClickListener).openDetail(getPosition());
+        itemClickListener.openDetail(getPosition());
     }
 }

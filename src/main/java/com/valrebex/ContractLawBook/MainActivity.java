@@ -46,8 +46,6 @@ import debug.DebugSettings;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.List;
-import java.util.concurrent.Executor;
 
 import app.ui.EmptyCallback;
 import app.ui.MenuClickListener;
@@ -152,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
         GDPRHelper gdprHelper = new GDPRHelper(this);
         // The consent request runs only while is_first_install reads false; a missing key also
         // counts as false.
-        boolean isFirstInstall = ((SharedPreferences) gdprHelper.preferences).getBoolean("is_first_install", false);
+        boolean isFirstInstall = gdprHelper.preferences.getBoolean("is_first_install", false);
         if (!isFirstInstall) {
             DebugSettingsBuilder debugSettingsBuilder = new DebugSettingsBuilder(this);
             // Geography is forced for debugging, so every device on this path is treated as if it
@@ -178,7 +176,7 @@ public class MainActivity extends AppCompatActivity {
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
             }
-            ((List) debugSettingsBuilder.testDeviceHashedIds).add(hashedDeviceId);
+            debugSettingsBuilder.testDeviceHashedIds.add(hashedDeviceId);
             DebugSettings debugSettings = debugSettingsBuilder.build();
 
             // Create ConsentRequestParameters and set the debug settings
@@ -187,7 +185,7 @@ public class MainActivity extends AppCompatActivity {
             paramsBuilder.tagForUnderAgeOfConsent = false;
             ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
 
-            ConsentInformation consentInformation = (ConsentInformation) ConsentInformationProvider.get(MainActivity.this).informationSupplier.get();
+            ConsentInformation consentInformation = ConsentInformationProvider.get(MainActivity.this).informationSupplier.get();
             // The consent information is stored on the helper so the success and failure callbacks
             // built from it can reach it.
             gdprHelper.consentInformation = consentInformation;
@@ -198,7 +196,7 @@ public class MainActivity extends AppCompatActivity {
 
                 ConsentFailureCallback consentFailureCallback = new ConsentFailureCallback(13, gdprHelper);
 
-                ((Executor) consentHolder.executor).execute(new ConsentRequest(consentHolder, MainActivity.this, params, listener, consentFailureCallback)); // Panggil permintaan consent
+                consentHolder.executor.execute(new ConsentRequest(consentHolder, MainActivity.this, params, listener, consentFailureCallback)); // Panggil permintaan consent
 
                 Log.d("GDPRHelper", "Checking for consent...");
         }

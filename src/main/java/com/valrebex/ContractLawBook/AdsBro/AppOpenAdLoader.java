@@ -28,8 +28,7 @@ public final class AppOpenAdLoader extends AdLoadCallback {
 
     @Override
     public final void onAdLoaded(Object loadedAd) {
-        AppOpenAdImpl ad = (AppOpenAdImpl)loadedAd;
-        this.openAds.appOpenAd = ad;
+        this.openAds.appOpenAd = (AppOpenAdImpl)loadedAd;
         this.openAds.loadTime = (new Date()).getTime();
     }
 }

@@ -26,16 +26,15 @@ public final class BannerAdLoader implements Runnable {
 
     @Override
     public final void run() {
-        Context context;
-        Activity activity;
-        AdView adView = new AdView(context = activity = this.activity);
+        Context context = this.activity;
+        AdView adView = new AdView(context);
         String adUnitId = context.getResources().getString(R.string.admob_banner_id);
         adView.setAdUnitId(adUnitId);
         FrameLayout container = this.container;
         // Clears any earlier banner so that repeated loads do not stack views.
         container.removeAllViews();
         container.addView(adView);
-        Display display = activity.getWindowManager().getDefaultDisplay();
+        Display display = this.activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float widthPixels = outMetrics.widthPixels;

@@ -20,7 +20,6 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
 
     @Override
     public final void onAdLoaded(Object loadedAd) {
-        InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
-        AdsHelper.interstitialAd = interstitialAd;
+        AdsHelper.interstitialAd = (InterstitialAd) loadedAd;
     }
 }

@@ -3,8 +3,6 @@ package com.valrebex.ContractLawBook.AdsBro;
 import android.app.Activity;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.valrebex.ContractLawBook.R;
@@ -49,11 +47,11 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 // Inflates without a parent, so root layout params from the XML are dropped when
                 // the view is added.
                 NativeAdView smallAdView = (NativeAdView)this.activity.getLayoutInflater()
-                        .inflate(R.layout.admob_small_native2, (ViewGroup)null);
+                        .inflate(R.layout.admob_small_native2, null);
                 NativeAdBinder.bind(nativeAd, smallAdView);
                 // Clears the container first so only one native ad view is ever inside it.
                 this.container.removeAllViews();
-                this.container.addView((View)smallAdView);
+                this.container.addView(smallAdView);
                 return;
             case 1:
                 NativeAd old1 = NativeAdBinder.shownAd;
@@ -69,10 +67,10 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
                 NativeAdBinder.shownAd = nativeAd;
                 NativeAdView detailAdView = (NativeAdView)LayoutInflater.from(this.activity)
-                        .inflate(R.layout.admob_native_detail_artikel, (ViewGroup)this.container, false);
+                        .inflate(R.layout.admob_native_detail_artikel, this.container, false);
                 NativeAdBinder.bind(nativeAd, detailAdView);
                 this.container.removeAllViews();
-                this.container.addView((View)detailAdView);
+                this.container.addView(detailAdView);
                 return;
             default:
                 NativeAd old2 = NativeAdBinder.shownAd;
@@ -87,11 +85,11 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 }
 
                 NativeAdBinder.shownAd = nativeAd;
-                NativeAdView view = (NativeAdView)(activity.getLayoutInflater()
-                        .inflate(R.layout.admob_big_native, (ViewGroup)null));
+                NativeAdView view = (NativeAdView)activity.getLayoutInflater()
+                        .inflate(R.layout.admob_big_native, null);
                 NativeAdBinder.bind(nativeAd, view);
                 this.container.removeAllViews();
-                this.container.addView((View)view);
+                this.container.addView(view);
         }
 
 

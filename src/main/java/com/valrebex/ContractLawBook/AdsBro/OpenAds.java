@@ -86,7 +86,6 @@ public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx
             // The show callback must be attached before showing so that dismissal clears the ad
             // and starts a reload.
             appOpenAd.content.callback = new ShowCallback(2, this);
-            AppOpenAdImpl appOpenAd = this.appOpenAd;
             // Flagged before the show, so the second start observer added in onCreate can't show
             // the same ad again before the show callback reports it.
             isShowingAd = true;
