@@ -141,8 +141,8 @@ public class IntentLauncher implements w2.DataHandler, x2.LoaderFactory, FileLoa
             // The opt-out flag takes precedence. prepareIntent runs only when it is off and the
             // second flag is on.
             if (((Boolean) config.flags.get(optOutFlag)).booleanValue()) {
-                // This is FLAG_ACTIVITY_NEW_TASK, needed when the context may not be an Activity.
-                viewIntent.addFlags(268435456);
+                // A new task is needed when the context may not be an Activity.
+                viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 viewIntent.putExtra("android.support.customtabs.extra.user_opt_out", true);
             } else if (((Boolean) config.flags.get(OpenUrlFlags.CUSTOM_TAB)).booleanValue()) {
                 h4.AdUtils.prepareIntent(context, viewIntent);

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import app.callback.TypefaceCallback;
 import androidx.collection.SimpleArrayMap;
+import androidx.core.provider.FontsContractCompat;
 import app.util.ResultConsumer;
 
 /**
@@ -36,7 +37,7 @@ public final class FontResultCallback implements ResultConsumer {
             case 0:
                 if (result == null) {
                     // A null result becomes failure code -3, so the callback never receives null.
-                    result = new TypefaceResult(-3);
+                    result = new TypefaceResult(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
                 }
                 ((TypefaceCallback) this.target).deliverResult(result);
                 return;

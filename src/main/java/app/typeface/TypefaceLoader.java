@@ -6,7 +6,10 @@ import android.graphics.Typeface;
 
 import androidx.core.provider.FontRequest;
 
+import androidx.core.provider.FontsContractCompat.Columns;
+import androidx.core.provider.FontsContractCompat.FontFamilyResult;
 import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -53,25 +56,25 @@ public abstract class TypefaceLoader {
         }
         try {
             int resultCode;
-            FontsContractCompat.FontFamilyResult fontFamily = FontsContractCompat.fetchFonts(applicationContext, null, request);
+            FontFamilyResult fontFamily = FontsContractCompat.fetchFonts(applicationContext, null, request);
             int statusCode = fontFamily.getStatusCode();
-            if (statusCode == 0) {
+            if (statusCode == FontFamilyResult.STATUS_OK) {
                 FontInfo[] fontInfos = fontFamily.getFonts();
                 // Starts at 1 so that a null or empty font list is reported as code 1.
-                resultCode = 1;
+                resultCode = FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND;
                 if (fontInfos != null && fontInfos.length != 0) {
                     int length = fontInfos.length;
                     int index = 0;
                     // the first non-zero result code decides; negative codes become -3
                     while (true) {
                         if (index >= length) {
-                            resultCode = 0;
+                            resultCode = FontRequestCallback.RESULT_OK;
                             break;
                         }
                         resultCode = fontInfos[index].getResultCode();
-                        if (resultCode != 0) {
+                        if (resultCode != Columns.RESULT_CODE_OK) {
                             if (resultCode < 0) {
-                                resultCode = -3;
+                                resultCode = FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR;
                             }
                             break;
                         }
@@ -80,9 +83,10 @@ public abstract class TypefaceLoader {
                 }
             } else {
                 // Fetch status 1 maps to -2; any other non-zero status maps to -3.
-                resultCode = statusCode != 1 ? -3 : -2;
+                resultCode = statusCode != FontFamilyResult.STATUS_WRONG_CERTIFICATES
+                        ? FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR : FontRequestCallback.FAIL_REASON_WRONG_CERTIFICATES;
             }
-            if (resultCode != 0) {
+            if (resultCode != FontRequestCallback.RESULT_OK) {
                 return new TypefaceResult(resultCode);
             }
             Typeface built = TypefaceCompat.createFromFontInfo(applicationContext, null, fontFamily.getFonts(), style);
@@ -92,9 +96,9 @@ public abstract class TypefaceLoader {
                 typefaceCache.put(providerAuthority, built);
                 return new TypefaceResult(built);
             }
-            return new TypefaceResult(-3);
+            return new TypefaceResult(FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         } catch (PackageManager.NameNotFoundException unused) {
-            return new TypefaceResult(-1);
+            return new TypefaceResult(FontRequestCallback.FAIL_REASON_PROVIDER_NOT_FOUND);
         }
     }
 }

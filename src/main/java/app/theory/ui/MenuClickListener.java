@@ -47,11 +47,11 @@ public final class MenuClickListener implements View.OnClickListener {
 
                 if (adapter.clickListener != null) {
                     // The position is read at click time, so it follows rows that moved after
-                    // binding. -1 means the holder currently has no adapter position, and the
-                    // click is ignored.
+                    // binding. NO_POSITION means the holder currently has no adapter position,
+                    // and the click is ignored.
                     int position = holder.getAdapterPosition();
 
-                    if (position != -1) {
+                    if (position != RecyclerView.NO_POSITION) {
                         adapter.clickListener.openArticle(position);
                     }
                 }
@@ -65,7 +65,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (adapter.clickListener != null) {
                     int position = holder.getAdapterPosition();
 
-                    if (position != -1) {
+                    if (position != RecyclerView.NO_POSITION) {
                         adapter.clickListener.openArticle(position);
                     }
                 }

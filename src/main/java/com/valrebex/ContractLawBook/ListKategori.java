@@ -105,8 +105,7 @@ public class ListKategori extends AppCompatActivity implements CategoryClickList
 
 			// A failed copy closes this screen entirely instead of showing an empty list.
 			if (dbcopy == false) {
-				// The length argument 1 equals Toast.LENGTH_LONG.
-				Toast.makeText(this, "Copy data error", 1).show();
+				Toast.makeText(this, "Copy data error", Toast.LENGTH_LONG).show();
 				finish();
 				return;
 			}

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -67,9 +68,8 @@ public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx
 
     // A loaded app open ad is used for at most four hours
     public final boolean isAdValid() {
-        // 4 * 3600000 ms is 14,400,000 ms. An ad loaded at time T is valid until T + 14,399,999
-        // ms.
-        return appOpenAd != null && (new Date().getTime() - loadTime) < 4 * 3600000;
+        // Four hours are 14,400,000 ms. An ad loaded at time T is valid until T + 14,399,999 ms.
+        return appOpenAd != null && (new Date().getTime() - loadTime) < 4 * DateUtils.HOUR_IN_MILLIS;
     }
 
     @Override

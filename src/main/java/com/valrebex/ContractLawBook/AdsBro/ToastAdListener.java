@@ -31,8 +31,7 @@ public final class ToastAdListener extends AdListener {
             string = "Iklan tidak tersedia untuk ditampilkan.";
       }
 
-      // 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(this.activity, string, 0).show();
+      Toast.makeText(this.activity, string, Toast.LENGTH_SHORT).show();
    }
 
    public ToastAdListener(Activity activity) {
