@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import database.ArticleDatabaseHelper;
 
-/** Jobs 6, 7, 9 and 10: the category, article, saved-article and search lists. */
+/** The category, article, saved-article and search lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.style.AppFonts;
 
-/** Jobs 1, 2, 3 and 5: splash, home cards, location notice, review request. */
+/** Splash, home cards, location notice, review request. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndHomeTest {
 

@@ -47,7 +47,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-/** Job 13 (and the ads part of job 1): the app's ad classes on the ad stand-in. */
+/** The app's ad classes on the ad stand-in, from the SDK start in the Application on. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

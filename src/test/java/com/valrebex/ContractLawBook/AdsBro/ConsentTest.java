@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import app.ads.ConsentForm;
 
-/** Job 4: the consent request from the home screen, its stored outcome, and About's Settings. */
+/** The consent request from the home screen, its stored outcome, and About's Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
 
