@@ -6,7 +6,7 @@ import com.valrebex.ContractLawBook.AdsBro.GDPRHelper;
 
 import com.valrebex.ContractLawBook.AdsBro.ConsentFormCallback;
 
-import consentinfo.ConsentInformation;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * Kind 13: failure listener of MainActivity's consent request; logs the error and hands the status

@@ -4,7 +4,7 @@ import com.valrebex.ContractLawBook.AdsBro.GDPRHelper;
 
 import com.valrebex.ContractLawBook.AdsBro.ConsentFormCallback;
 
-import consentinfo.ConsentInformation;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * Kind 7: success listener of MainActivity's consent request; hands the outcome to

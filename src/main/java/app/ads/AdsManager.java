@@ -10,10 +10,10 @@ import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.valrebex.ContractLawBook.AdsBro.NativeAdLoadedListener;
 import com.valrebex.ContractLawBook.AdsBro.SilentAdListener;
 
-import adloader.NativeAdLoaderBuilder;
-import adservice.OptionsParcel;
-import h4.Logger;
-import options.AdRequestOptions;
+import com.google.android.gms.ads.NativeAdLoaderBuilder;
+import com.google.android.gms.internal.ads.OptionsParcel;
+import com.google.android.gms.internal.ads.Logger;
+import com.google.android.gms.ads.AdRequestOptions;
 
 /**
  * Native ads of the list rows, and the consent helper that the last native ad request was built

@@ -19,6 +19,12 @@ import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.gms.internal.ads.ByteArraySlice;
 import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.OpenUrlFlags;
+import com.google.android.gms.internal.ads.AdUtils;
+import com.google.android.gms.internal.ads.FlagConfig;
+import com.google.android.gms.internal.ads.IntentInfo;
+import com.google.android.gms.internal.ads.LaunchListener;
+import com.google.android.gms.internal.ads.LaunchResultListener;
+import com.google.android.gms.internal.ads.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -40,18 +46,18 @@ public class IntentLauncher implements w2.DataHandler, x2.LoaderFactory, FileLoa
         this.kind = kind;
     }
 
-    public static final boolean launchIntent(Context context, Intent intent, g4.LaunchListener listener, g4.LaunchResultListener resultListener, boolean withResult) {
+    public static final boolean launchIntent(Context context, Intent intent, LaunchListener listener, LaunchResultListener resultListener, boolean withResult) {
         if (withResult) {
             Uri data = intent.getData();
             int resultCode;
             try {
-                resultCode = h4.AdUtils.openUriForResult(context, data);
+                resultCode = AdUtils.openUriForResult(context, data);
                 // onLaunched fires only after the activity started without throwing.
                 if (listener != null) {
                     listener.onLaunched();
                 }
             } catch (ActivityNotFoundException e) {
-                h4.Logger.warn(e.getMessage());
+                Logger.warn(e.getMessage());
                 resultCode = 6;
             }
             if (resultListener != null) {
@@ -62,8 +68,8 @@ public class IntentLauncher implements w2.DataHandler, x2.LoaderFactory, FileLoa
             return resultCode == 5;
         }
         try {
-            h4.Logger.debug("Launching an intent: " + intent.toURI());
-            h4.AdUtils.startActivity(context, intent);
+            Logger.debug("Launching an intent: " + intent.toURI());
+            AdUtils.startActivity(context, intent);
             if (listener != null) {
                 listener.onLaunched();
             }
@@ -72,7 +78,7 @@ public class IntentLauncher implements w2.DataHandler, x2.LoaderFactory, FileLoa
             }
             return true;
         } catch (ActivityNotFoundException e) {
-            h4.Logger.warn(e.getMessage());
+            Logger.warn(e.getMessage());
             if (resultListener != null) {
                 resultListener.onLaunchResult(false);
             }
@@ -80,12 +86,12 @@ public class IntentLauncher implements w2.DataHandler, x2.LoaderFactory, FileLoa
         }
     }
 
-    public static final boolean openLauncherOverlay(Context context, g4.IntentInfo info, g4.LaunchListener listener, g4.LaunchResultListener resultListener) {
+    public static final boolean openLauncherOverlay(Context context, IntentInfo info, LaunchListener listener, LaunchResultListener resultListener) {
         int intentFlags = 0;
         boolean launched;
         // A null info returns before any listener is notified.
         if (info == null) {
-            h4.Logger.warn("No intent data for launcher overlay.");
+            Logger.warn("No intent data for launcher overlay.");
             return false;
         }
         OpenUrlFlags.initialize(context);
@@ -99,7 +105,7 @@ public class IntentLauncher implements w2.DataHandler, x2.LoaderFactory, FileLoa
             Intent viewIntent = new Intent();
             String url = info.url;
             if (TextUtils.isEmpty(url)) {
-                h4.Logger.warn("Open GMSG did not contain a URL.");
+                Logger.warn("Open GMSG did not contain a URL.");
                 return false;
             }
             String mimeType = info.mimeType;
@@ -120,7 +126,7 @@ public class IntentLauncher implements w2.DataHandler, x2.LoaderFactory, FileLoa
                 // sending a partial component.
                 String[] parts = componentName.split("/", 2);
                 if (parts.length < 2) {
-                    h4.Logger.warn("Could not parse component name from open GMSG: ".concat(componentName));
+                    Logger.warn("Could not parse component name from open GMSG: ".concat(componentName));
                     return false;
                 }
                 viewIntent.setClassName(parts[0], parts[1]);
@@ -132,12 +138,12 @@ public class IntentLauncher implements w2.DataHandler, x2.LoaderFactory, FileLoa
                     // unchanged.
                     intentFlags = Integer.parseInt(flags);
                 } catch (NumberFormatException e) {
-                    h4.Logger.warn("Could not parse intent flags.");
+                    Logger.warn("Could not parse intent flags.");
                 }
                 viewIntent.addFlags(intentFlags);
             }
             Flag optOutFlag = OpenUrlFlags.USER_OPT_OUT;
-            f4.FlagConfig config = f4.FlagConfig.instance;
+            FlagConfig config = FlagConfig.instance;
             // The opt-out flag takes precedence. prepareIntent runs only when it is off and the
             // second flag is on.
             if (((Boolean) config.flags.get(optOutFlag)).booleanValue()) {
@@ -145,7 +151,7 @@ public class IntentLauncher implements w2.DataHandler, x2.LoaderFactory, FileLoa
                 viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 viewIntent.putExtra("android.support.customtabs.extra.user_opt_out", true);
             } else if (((Boolean) config.flags.get(OpenUrlFlags.CUSTOM_TAB)).booleanValue()) {
-                h4.AdUtils.prepareIntent(context, viewIntent);
+                AdUtils.prepareIntent(context, viewIntent);
             }
             launched = launchIntent(context, viewIntent, listener, resultListener, withResult);
         }

@@ -1,7 +1,7 @@
 package app.ui;
 
-import callback.Event;
-import callback.EventCallback;
+import com.google.android.gms.ads.initialization.Event;
+import com.google.android.gms.ads.initialization.EventCallback;
 
 // Callback kosong
 public final class EmptyCallback implements EventCallback {

@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
 
 import com.valrebex.ContractLawBook.MainActivity;
 
-import ads.DialogController;
-import ads.HelpLinkDialog;
-import ads.UrlLauncher;
+import com.google.android.gms.internal.ads.DialogController;
+import com.google.android.gms.internal.ads.HelpLinkDialog;
+import com.google.android.gms.internal.ads.UrlLauncher;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

@@ -14,6 +14,10 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.google.android.gms.internal.ads.OpenUrlFlags;
+import com.google.android.gms.internal.ads.FlagConfig;
+import com.google.android.gms.internal.ads.IntentInfo;
+import com.google.android.gms.internal.ads.LaunchListener;
+import com.google.android.gms.internal.ads.LaunchResultListener;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,8 +37,8 @@ import java.util.List;
 public class IntentLauncherTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final List<String> events = new ArrayList<>();
-    private final g4.LaunchListener listener = () -> events.add("launched");
-    private final g4.LaunchResultListener resultListener = new g4.LaunchResultListener() {
+    private final LaunchListener listener = () -> events.add("launched");
+    private final LaunchResultListener resultListener = new LaunchResultListener() {
         @Override
         public void onResultCode(int resultCode) {
             events.add("code " + resultCode);
@@ -48,11 +52,11 @@ public class IntentLauncherTest {
 
     @After
     public void resetFlags() {
-        f4.FlagConfig.instance.flags.values.clear();
+        FlagConfig.instance.flags.values.clear();
     }
 
     private boolean open(String url, String type, String pkg, String component, String flags) {
-        g4.IntentInfo info = new g4.IntentInfo(url, type, pkg, component, flags, false, null);
+        IntentInfo info = new IntentInfo(url, type, pkg, component, flags, false, null);
         return IntentLauncher.openLauncherOverlay(activity, info, listener, resultListener);
     }
 
@@ -71,8 +75,8 @@ public class IntentLauncherTest {
         assertEquals("[launched, result true]", events.toString());
 
         // The opt-out flag adds NEW_TASK and the opt-out extra; unparsable flags leave none.
-        f4.FlagConfig.instance.flags.values.put(OpenUrlFlags.USER_OPT_OUT, true);
-        f4.FlagConfig.instance.flags.values.put(OpenUrlFlags.CUSTOM_TAB, true);
+        FlagConfig.instance.flags.values.put(OpenUrlFlags.USER_OPT_OUT, true);
+        FlagConfig.instance.flags.values.put(OpenUrlFlags.CUSTOM_TAB, true);
         assertTrue(open("https://example.com/b", null, null, null, "x"));
         started = shadowOf(activity).getNextStartedActivity();
         assertNull(started.getType());
@@ -82,13 +86,13 @@ public class IntentLauncherTest {
         assertFalse(started.hasExtra("android.support.customtabs.extra.SESSION"));
 
         // With opt-out off, the second flag prepares the intent for a custom tab.
-        f4.FlagConfig.instance.flags.values.put(OpenUrlFlags.USER_OPT_OUT, false);
+        FlagConfig.instance.flags.values.put(OpenUrlFlags.USER_OPT_OUT, false);
         assertTrue(open("https://example.com/c", null, null, null, null));
         assertTrue(shadowOf(activity).getNextStartedActivity().hasExtra("android.support.customtabs.extra.SESSION"));
 
         // A supplied intent is launched unchanged.
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
-        assertTrue(IntentLauncher.openLauncherOverlay(activity, new g4.IntentInfo("https://example.com", null, null, null, null, false, send), null, null));
+        assertTrue(IntentLauncher.openLauncherOverlay(activity, new IntentInfo("https://example.com", null, null, null, null, false, send), null, null));
         started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, started.getAction());
         assertNull(started.getData());

@@ -26,14 +26,14 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
-import adservice.OptionsParcel;
+import com.google.android.gms.internal.ads.OptionsParcel;
 
-import h4.Logger;
+import com.google.android.gms.internal.ads.Logger;
 
 import app.ads.AdsManager;
 
-import adloader.NativeAdLoader;
-import adloader.NativeAdLoaderBuilder;
+import com.google.android.gms.ads.NativeAdLoader;
+import com.google.android.gms.ads.NativeAdLoaderBuilder;
 
 import database.ArticleDatabaseHelper;
 
@@ -45,7 +45,7 @@ import java.util.List;
 
 import org.jsoup.Jsoup;
 
-import options.AdRequestOptions;
+import com.google.android.gms.ads.AdRequestOptions;
 
 /**
  * Binds categories (kind 0) or articles (any other kind) into one list, with every fourth row

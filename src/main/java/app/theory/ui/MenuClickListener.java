@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.ads.ConsentForm;
+import com.google.android.ump.ConsentForm;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**

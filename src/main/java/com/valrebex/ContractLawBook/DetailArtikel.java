@@ -38,9 +38,9 @@ import database.ArticleDatabaseHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import adservice.OptionsParcel;
+import com.google.android.gms.internal.ads.OptionsParcel;
 
-import h4.Logger;
+import com.google.android.gms.internal.ads.Logger;
 
 import app.ui.LoadUrlWebViewClient;
 import app.ui.FontSizeClickListener;
@@ -54,7 +54,9 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import options.AdRequestOptions;
+import com.google.android.gms.ads.AdRequestOptions;
+import com.google.android.gms.ads.NativeAdLoader;
+import com.google.android.gms.ads.NativeAdLoaderBuilder;
 
 import app.theory.ui.ItemListAdapter;
 
@@ -170,7 +172,7 @@ public class DetailArtikel extends AppCompatActivity {
         AdsManager.adHelper =  new GDPRHelper(this);
         MobileAds.initialize(this, new AdapterStatusLogger(1));
 
-        adloader.NativeAdLoaderBuilder adLoaderBuilder = new adloader.NativeAdLoaderBuilder(this, admobNativeID);
+        NativeAdLoaderBuilder adLoaderBuilder = new NativeAdLoaderBuilder(this, admobNativeID);
         adLoaderBuilder.setLoadedListener(new NativeAdLoadedListener(this, adplaceholder,1));
         AdRequestOptions baseOptions = new AdRequestOptions(1);
         AdRequestOptions nativeOptions = new AdRequestOptions(baseOptions);
@@ -180,7 +182,7 @@ public class DetailArtikel extends AppCompatActivity {
             Logger.warn("Failed to specify native ad options", e);
         }
         adLoaderBuilder.setAdListener(new SilentAdListener(1));
-        adloader.NativeAdLoader adLoader = adLoaderBuilder.build();
+        NativeAdLoader adLoader = adLoaderBuilder.build();
         String consentStatus = AdsManager.adHelper.getConsentStatus();
         adLoader.load(AdsManager.adHelper.getAdRequest(consentStatus));
 

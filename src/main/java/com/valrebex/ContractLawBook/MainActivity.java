@@ -26,22 +26,22 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.gms.tasks.Task;
 
-import consent.DebugSettingsBuilder;
+import com.google.android.ump.DebugSettingsBuilder;
 
 import consentcallbacks.ConsentFailureCallback;
 
-import consentexec.ConsentHolder;
+import com.google.android.ump.ConsentHolder;
 
-import consentinfo.ConsentInformation;
-import consentinfo.ConsentInformationProvider;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentInformationProvider;
 
-import consentparams.ConsentRequestParameters;
+import com.google.android.ump.ConsentRequestParameters;
 
-import consentrequest.ConsentRequest;
+import com.google.android.ump.ConsentRequest;
 
 import core.ImageLoader;
 
-import debug.DebugSettings;
+import com.google.android.ump.DebugSettings;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;

@@ -9,8 +9,8 @@ import android.os.SystemClock;
 
 import com.google.android.gms.ads.initialization.AdapterStatus;
 
-import callback.Event;
-import callback.EventCallback;
+import com.google.android.gms.ads.initialization.Event;
+import com.google.android.gms.ads.initialization.EventCallback;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -4,16 +4,18 @@ import android.util.Log;
 
 import java.util.Map;
 import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.Event;
+import com.google.android.gms.ads.initialization.EventCallback;
 
 /**
  * Kinds 0 to 2 ignore the initialization result, and any other kind logs each adapter's status and
  * latency.
  */
-public final class AdapterStatusLogger implements callback.EventCallback {
+public final class AdapterStatusLogger implements EventCallback {
     public final int kind;
 
     @Override
-    public final void onEvent(callback.Event initializationStatus) {
+    public final void onEvent(Event initializationStatus) {
         switch (kind) {
             case 0:
             case 1:

@@ -2,8 +2,8 @@ package com.valrebex.ContractLawBook.AdsBro;
 
 import android.util.Log;
 
-import app.ads.ConsentForm;
-import consentinfo.ConsentInformation;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * Kind 0 records the consent outcome after the form is dismissed. Any other kind loads the consent

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.ads.ConsentForm;
-import consentinfo.ConsentInformation;
-import consentinfo.ConsentInformationProvider;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentInformationProvider;
 import com.google.android.gms.ads.AdRequest;
 
 /**

@@ -9,7 +9,7 @@ import com.valrebex.ContractLawBook.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.NativeAdImpl;
 
-import h4.Logger;
+import com.google.android.gms.internal.ads.Logger;
 
 import com.google.android.gms.internal.ads.NativeAdBinder;
 import com.google.android.gms.ads.nativead.NativeAd;

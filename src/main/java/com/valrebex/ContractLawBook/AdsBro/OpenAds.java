@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.AppOpenAdImpl;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-import h4.Logger;
+import com.google.android.gms.internal.ads.Logger;
 
 import java.util.Date;
 import com.google.android.gms.ads.AdRequest;

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
-import com.valrebex.ContractLawBook.AdsBro.GDPRHelper;
 
 import com.valrebex.ContractLawBook.AboutCoursesBook;
 import com.valrebex.ContractLawBook.MainActivity;
@@ -26,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import app.ads.ConsentForm;
+import com.google.android.ump.ConsentForm;
 
 /** The consent request from the home screen, its stored outcome, and About's Settings. */
 @RunWith(RobolectricTestRunner.class)

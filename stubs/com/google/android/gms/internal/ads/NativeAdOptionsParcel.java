@@ -2,8 +2,6 @@
 // sent to the SDK (NativeAdOptionsParcel).
 package com.google.android.gms.internal.ads;
 
-import adservice.OptionsParcel;
-
 public final class NativeAdOptionsParcel {
     public final int version;
     public final boolean returnUrlsForImageAssets;

@@ -11,7 +11,7 @@ public final class OpenUrlFlags {
 
     /** Gives every flag its default value unless it has one already. */
     public static void initialize(Context context) {
-        java.util.Map<Flag, Object> values = f4.FlagConfig.instance.flags.values;
+        java.util.Map<Flag, Object> values = FlagConfig.instance.flags.values;
         values.putIfAbsent(USER_OPT_OUT, USER_OPT_OUT.defaultValue);
         values.putIfAbsent(CUSTOM_TAB, CUSTOM_TAB.defaultValue);
     }

@@ -1,7 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (not served by any registry): the SDK's flag values.
-package f4;
-
-import com.google.android.gms.internal.ads.Flag;
+package com.google.android.gms.internal.ads;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK (not served by any registry): video options as sent to
 // the SDK (VideoOptionsParcel).
-package adservice;
+package com.google.android.gms.internal.ads;
 
-import options.AdRequestOptions;
+import com.google.android.gms.ads.AdRequestOptions;
 
 public final class OptionsParcel {
     public final boolean startMuted;

@@ -2,16 +2,12 @@
 // information update (requestConsentInfoUpdate). Without a network it fails; otherwise an
 // obtained consent stays obtained, and else consent is required in the EEA (the debug geography,
 // 1) and not required elsewhere. The status is stored and the success listener told.
-package consentrequest;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-
-import consentexec.ConsentHolder;
-import consentinfo.ConsentInformation;
-import consentparams.ConsentRequestParameters;
 
 public final class ConsentRequest implements Runnable {
     private final ConsentHolder holder;

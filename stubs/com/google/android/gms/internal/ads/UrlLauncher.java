@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (not served by any registry): opens a URL from an ad
 // dialog in the browser.
-package ads;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.content.Intent;

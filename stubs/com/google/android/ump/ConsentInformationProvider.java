@@ -1,6 +1,6 @@
 // Stand-in for the User Messaging Platform consent SDK (not served by any registry): the app-wide
 // consent store (UserMessagingPlatform): its preferences, and the one ConsentInformation.
-package consentinfo;
+package com.google.android.ump;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (not served by any registry): helpers that start the activity for an ad click.
-package h4;
+package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,18 +1,14 @@
 // Stand-in for the Google Mobile Ads SDK (not served by any registry): the native ad loader
 // (AdLoader). A load is answered on the main thread (MobileAds.answer): a placeholder native ad
 // to the loaded listener, or the error to the ad listener.
-package adloader;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.NativeAdImpl;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeAdLoader {

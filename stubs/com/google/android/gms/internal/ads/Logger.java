@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (not served by any registry): the SDK's log.
-package h4;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 

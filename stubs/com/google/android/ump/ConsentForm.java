@@ -2,16 +2,13 @@
 // form (ConsentForm) and its loading (loadConsentForm). A form loads while one is available; shown,
 // it is a dialog whose "Consent" button stores the status obtained (3); any dismissal tells the
 // listener.
-package app.ads;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-
-import consentinfo.ConsentInformation;
-import consentinfo.ConsentInformationProvider;
 
 public final class ConsentForm {
     private final ConsentInformation information;

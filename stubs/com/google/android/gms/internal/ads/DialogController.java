@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (not served by any registry): the controller of an ad
 // debug dialog; a button click closes the dialog.
-package ads;
+package com.google.android.gms.internal.ads;
 
 import android.content.DialogInterface;
 

@@ -1,10 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK (not served by any registry): the native ad loader's
 // builder (AdLoader.Builder); `service` is the loader being configured.
-package adloader;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeAdLoaderBuilder {

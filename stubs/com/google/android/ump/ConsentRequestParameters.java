@@ -1,9 +1,7 @@
 // Stand-in for the User Messaging Platform consent SDK (not served by any registry): the
 // parameters of a consent request (ConsentRequestParameters); `new ConsentRequestParameters()` is
 // the builder and `new ConsentRequestParameters(builder)` builds.
-package consentparams;
-
-import debug.DebugSettings;
+package com.google.android.ump;
 
 public final class ConsentRequestParameters {
     public DebugSettings debugSettings;

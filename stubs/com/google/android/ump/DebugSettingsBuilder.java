@@ -1,10 +1,8 @@
 // Stand-in for the User Messaging Platform consent SDK (not served by any registry): the builder
 // of the debug settings (ConsentDebugSettings.Builder).
-package consent;
+package com.google.android.ump;
 
 import android.content.Context;
-
-import debug.DebugSettings;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,9 +1,7 @@
 // Stand-in for the User Messaging Platform consent SDK (not served by any registry): the consent
 // information (ConsentInformation): the status kept in the store `provider` (0 unknown, 1 not
 // required, 2 required, 3 obtained), the request executor `holder`, and the request's listeners.
-package consentinfo;
-
-import consentexec.ConsentHolder;
+package com.google.android.ump;
 
 public final class ConsentInformation {
     public static final int UNKNOWN = 0;

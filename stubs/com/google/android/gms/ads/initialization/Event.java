@@ -1,9 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK (not served by any registry): the initialisation status
 // handed to an EventCallback (InitializationStatus).
-package callback;
+package com.google.android.gms.ads.initialization;
 
 import java.util.Map;
-import com.google.android.gms.ads.initialization.AdapterStatus;
 
 public final class Event {
     private final Map<String, AdapterStatus> statuses;

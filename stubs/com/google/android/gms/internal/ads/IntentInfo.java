@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (not served by any registry): what an "open" click message asks to launch: a ready intent, or the parts of a VIEW intent.
-package g4;
+package com.google.android.gms.internal.ads;
 
 import android.content.Intent;
 

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (not served by any registry): an ad debug dialog that
 // offers a help page, opened in its context.
-package ads;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

@@ -1,11 +1,9 @@
 // Stand-in for the User Messaging Platform consent SDK (not served by any registry): the executor
 // that consent requests run on (the main thread here), and the information they update.
-package consentexec;
+package com.google.android.ump;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import consentinfo.ConsentInformation;
 
 import java.util.concurrent.Executor;
 
