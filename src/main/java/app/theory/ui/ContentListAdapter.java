@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.valrebex.ContractLawBook.AdsBro.GDPRHelper;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.valrebex.ContractLawBook.AdsBro.AdapterStatusLogger;
+import com.valrebex.ContractLawBook.AdsBro.GDPRHelper;
 import com.valrebex.ContractLawBook.AdsBro.NativeAdLoadedListener;
 import com.valrebex.ContractLawBook.AdsBro.SilentAdListener;
 import com.valrebex.ContractLawBook.R;

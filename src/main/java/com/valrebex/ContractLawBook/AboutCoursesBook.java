@@ -10,10 +10,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import com.valrebex.ContractLawBook.AdsBro.GDPRHelper;
 import androidx.fragment.app.FragmentTransaction;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.valrebex.ContractLawBook.AdsBro.GDPRHelper;
 
 import fragments.MoreAppsFragment;
 

@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import com.valrebex.ContractLawBook.AdsBro.GDPRHelper;
 import androidx.cardview.widget.CardView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
@@ -20,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import callbacks.ReviewCompleteListener;
 
 import com.valrebex.ContractLawBook.AdsBro.AdsHelper;
+import com.valrebex.ContractLawBook.AdsBro.GDPRHelper;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;

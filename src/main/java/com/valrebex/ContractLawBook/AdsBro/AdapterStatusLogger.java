@@ -2,10 +2,11 @@ package com.valrebex.ContractLawBook.AdsBro;
 
 import android.util.Log;
 
-import java.util.Map;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.Event;
 import com.google.android.gms.ads.initialization.EventCallback;
+
+import java.util.Map;
 
 /**
  * Kinds 0 to 2 ignore the initialization result, and any other kind logs each adapter's status and

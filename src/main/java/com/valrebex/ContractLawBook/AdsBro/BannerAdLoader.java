@@ -51,8 +51,8 @@ public final class BannerAdLoader implements Runnable {
 
         Resources resources = context.getResources();
         DisplayMetrics displayMetrics;
-        // -1 marks screen metrics as unavailable. In that case the fixed fallback size AdSize.INVALID is
-        // used.
+        // -1 marks screen metrics as unavailable. In that case the fixed fallback size
+        // AdSize.INVALID is used.
         int screenHeight = -1;
         if (resources != null && (displayMetrics = resources.getDisplayMetrics()) != null
                 && resources.getConfiguration() != null) {

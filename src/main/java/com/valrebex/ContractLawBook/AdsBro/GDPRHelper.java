@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentInformationProvider;
-import com.google.android.gms.ads.AdRequest;
 
 /**
  * Consent and ad-request helper: keeps the consent outcome as "consent_status" (PERSONALIZED,

@@ -12,6 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.valrebex.ContractLawBook.R;
 import com.valrebex.ContractLawBook.config.AppController;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.AppOpenAdImpl;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -19,7 +20,6 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.Logger;
 
 import java.util.Date;
-import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows an app open ad when the process comes to the foreground and keeps one ad loaded ahead of
