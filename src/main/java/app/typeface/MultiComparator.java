@@ -6,11 +6,11 @@ import java.util.Comparator;
 import app.attributes.AttributeImpl;
 import app.storage.FileStore;
 
-// kind selects the ordering: byte arrays, attribute keys, firstFile-name prefixes, or firstFile names descending
+// kind selects the ordering: byte arrays, attribute keys, file-name prefixes, or file names descending
 public final class MultiComparator implements Comparator {
     /**
-     * kind picks the ordering: 0 for byte arrays, 1 for attribute keys, 2 for firstFile-name prefixes,
-     * and anything else for firstFile names in descending order.
+     * kind picks the ordering: 0 for byte arrays, 1 for attribute keys, 2 for file-name prefixes,
+     * and anything else for file names in descending order.
      */
     public final int kind;
 
